@@ -1,0 +1,32 @@
+package com.dallania.melroza;
+
+import com.dallania.melroza.sprite.ToggleSprite;
+import org.anddev.andengine.d.a.h;
+import org.anddev.andengine.d.c_2;
+import org.anddev.andengine.h.a.e;
+
+/**
+ * Finish listener that queues a ToggleSprite for effect removal once its hide animation ends.
+ */
+class HideSpriteCallback implements h<c_2> {
+	final BoardScene outer;
+	private final ToggleSprite sprite;
+	
+	HideSpriteCallback(BoardScene outer, ToggleSprite sprite) {
+		this.outer = outer;
+		this.sprite = sprite;
+	}
+	
+	@Override
+	public void b(e arg0, c_2 arg1) {}
+
+	/**
+	 * Only queues the sprite; the board removes it later.
+	 */
+	@Override
+	public void a(e arg0, c_2 arg1) {
+		//remove the ToggleSprite
+		outer.queueEffectRemoval(sprite);
+		return;
+	}
+}

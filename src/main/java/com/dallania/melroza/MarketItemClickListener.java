@@ -1,0 +1,29 @@
+package com.dallania.melroza;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+import com.melroza.sprites.GameInfo;
+
+/**
+ * Opens the store page for the tapped offer and closes the dialog.
+ */
+class MarketItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final ExitDialog dialog;
+	
+	MarketItemClickListener(ExitDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		// The list position maps through offerIndices to a package name, so both arrays must cover
+		// the tapped position.
+		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + GameInfo.packageNames[dialog.offerIndices[arg2]]));
+	    dialog.activity.startActivity(localIntent);
+	    dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.dallania.melroza;
+
+import org.anddev.andengine.d.e.a;
+import org.anddev.andengine.d.e.b;
+
+/**
+ * Finish listener that goes back a screen when the named package is installed and shows more games
+ * otherwise.
+ */
+class RateDialogCallback implements b {
+	
+	final RateButton outer;
+	
+	RateDialogCallback(RateButton outer) {
+		this.outer = outer;
+	}
+
+	public void a(a event) {
+		if(MainActivity.isPackageInstalled(outer.activity, "com.dallania.melroza"))
+			outer.activity.returnToPreviousScreen();
+		else
+			outer.activity.showMoreGames();
+		
+		return;
+	}
+}

@@ -1,0 +1,20 @@
+package com.dallania.melroza;
+
+import org.anddev.andengine.d.c.b_2;
+import org.anddev.andengine.d.e.a;
+
+/**
+ * Runs when the button animation ends and shows the owner's next scene.
+ */
+class SceneSwitchListener implements org.anddev.andengine.d.e.b {
+		final SoundButton owner;
+		SceneSwitchListener(SoundButton owner) {
+			this.owner = owner;
+		}
+		
+		@Override
+		public void a(a pla) {
+			// nextScene must already be set before the animation ends, or the switch fails.
+			owner.owner.scene.a((b_2) owner.owner.game.nextScene);
+		}
+	}

@@ -1,0 +1,27 @@
+package com.dallania.melroza;
+
+import org.anddev.andengine.d.a.h;
+import org.anddev.andengine.d.c_2;
+import org.anddev.andengine.h.a.e;
+
+/**
+ * Finish listener that hides effectsOn and moves the board to state 4.
+ */
+class ShowPanelCallback implements h<c_2> {
+	
+	final BoardScene outer;
+	
+	ShowPanelCallback(BoardScene outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void b(e arg0, c_2 arg1) {}
+	
+	@Override
+	public void a(e arg0, c_2 arg1) {
+		outer.effectsOn.b(false);
+    	outer.state = 4;
+		return;
+	}
+}

@@ -1,0 +1,19 @@
+package com.dallania.melroza.sprite;
+
+class ResetListener implements org.anddev.andengine.d.e.b {
+	final CounterSprite owner;
+
+	ResetListener(CounterSprite s) {
+		owner = s;
+	}
+
+	@Override
+	public void a(final org.anddev.andengine.d.e.a pModifier) {
+	
+
+		// Runs when the fade ends and makes the owner invisible.
+		owner.b( false);
+	
+	}
+
+}
