@@ -7,7 +7,7 @@ import org.anddev.andengine.d.c_2;
 import org.anddev.andengine.h.a.e;
 
 /**
- * Finish listener that sets mode to 12 before triggering the cell's special, then queues the
+ * Finish listener that sets state to 12 before triggering the cell's special, then queues the
  * effect sprite.
  */
 class CellFinishCallback implements h<c_2> {
@@ -27,8 +27,8 @@ class CellFinishCallback implements h<c_2> {
 
 	@Override
 	public void a(e arg0, c_2 arg1) {
-    	// The mode must be set before triggerSpecial, which runs under it.
-    	outer.mode = 12;
+    	// The state must be set before triggerSpecial, which runs under it.
+    	outer.state = 12;
     	
     	outer.triggerSpecial(cell);
 

@@ -19,7 +19,7 @@ class CellSlideRunnable implements Runnable {
 
 	public void run() {
 		//get a row effect ToggleSprite
-		ToggleSprite sprite = outer.game.getRowEffect();
+		ToggleSprite sprite = outer.game.obtainCrossHSprite();
 		
 		// Horizontal centre spans columns*58; vertical uses the 56-unit cell height at that row's
 		// first point.

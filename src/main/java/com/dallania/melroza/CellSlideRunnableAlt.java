@@ -19,7 +19,7 @@ class CellSlideRunnableAlt implements Runnable {
 	
 	public void run() {
 		//get a column effect ToggleSprite
-		ToggleSprite sprite = outer.game.getColumnEffect();
+		ToggleSprite sprite = outer.game.obtainCrossVSprite();
 		
 		int offsetY = cell.getOffsetY();
 		// Centred over one column: 56 is the cell width, and the full board height is rows*58.

@@ -44,16 +44,16 @@ class CellTouchButton extends TouchSprite {
 	        	}
 	        	
 	        	//compare the counter against this booster's frame
-	            if(outer.coinCounter.a() < this.getFrame()) {
+	            if(outer.coinCounter.getValue() < this.getFrame()) {
 	            	outer.showFailBanner();
 	            	
 	            	//play the fail sound if sound is on
-	            	if(outer.game.soundOn)
-	            		outer.game.failSound.f();
+	            	if(outer.game.effectsEnabled)
+	            		outer.game.buttonInvalidSound.f();
 	            }
 	            else {
-	            	if(outer.game.soundOn)
-	            		outer.game.selectSound.f();
+	            	if(outer.game.effectsEnabled)
+	            		outer.game.itemSound.f();
 	            	//select the booster
 	            	outer.booster = this;
 	            	outer.booster.playBounce();

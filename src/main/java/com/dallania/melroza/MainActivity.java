@@ -104,7 +104,7 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 
 	LevelGridAdapter levelAdapter;
 
-	ArrayList stars;
+	ArrayList<LevelInfo> stars;
 
 	// 最高关卡
 	int topLevel;
@@ -478,7 +478,7 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 				this,
 				MainActivity.effectsOn ? "effecton.npk" : "effectoff.npk", 0, 0);
 
-		DialogDismissListener.h()
+		bo.h()
 				.a(this.mainBgTexture, this.titleTexture,
 						this.classicTexture, this.moreTexture,
 						this.helpTexture, this.musicTexture,
@@ -500,7 +500,7 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 
 			// 加载背景音乐
 			MainActivity.backgroundMusic = org.anddev.andengine.a.a.b.a(
-					DialogDismissListener.g(), this, "back"
+					bo.g(), this, "back"
 							+ org.anddev.andengine.h.e.a(0, 2) + ".ogg");
 			// Looping keeps the music going after the track ends.
 			MainActivity.backgroundMusic.a(true);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.dallania.melroza.sprite.CounterSprite;
-import com.dallania.melroza.sprite.FruitSprite;
+import com.dallania.melroza.sprite.AnimatedSprite;
 import com.dallania.melroza.sprite.ToggleSprite;
 import com.melroza.sprites.BlankSprite;
 import com.melroza.sprites.NumberDisplay;
@@ -791,11 +791,11 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	 * A sprite taken from the pool has its scale, alpha, span, stage and delay reset so nothing
 	 * from its last use remains. New sprites start hidden.
 	 */
-	public FruitSprite obtainFruitSprite(int id) 
+	public AnimatedSprite obtainFruitSprite(int id) 
 	{
 		for (int i = 0; i < fruitSpritePool.size(); i ++) 
 		{
-			FruitSprite sprite = (FruitSprite)fruitSpritePool.get(i);
+			AnimatedSprite sprite = (AnimatedSprite)fruitSpritePool.get(i);
 			
 			if (!sprite.c()) 
 			{
@@ -803,7 +803,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 				sprite.e(1.0f);
 				
 				sprite.c(1.0f);
-				sprite.setSpan(FruitSprite.STATE_CLOSED);
+				sprite.setSpan(AnimatedSprite.STATE_CLOSED);
 				sprite.setStage(id);
 				sprite.setDelay(-1);
 				
@@ -812,13 +812,13 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		}
 
 		// Fruit sprites are 56 pixels square inside 58 pixel cells, leaving a 2 pixel gap.
-		FruitSprite sprite = new FruitSprite(0, 0, 56, 56, fruitRegion.s());
+		AnimatedSprite sprite = new AnimatedSprite(0, 0, 56, 56, fruitRegion.s());
 		sprite.setStage(id);
 		sprite.a(false);
 		
 		fruitSpritePool.add(sprite);
 		sprite.b(770, 771);
-		sprite.setSpan(FruitSprite.STATE_CLOSED);
+		sprite.setSpan(AnimatedSprite.STATE_CLOSED);
 		sprite.setDelay(-1);
 
 		return sprite;

@@ -3,7 +3,7 @@ package com.dallania.melroza;
 import com.teltetec.sdk.SDKUtil;
 
 /**
- * Asks the SDK to show its promotion dialog; the activity reference is not used.
+ * Asks the SDK to show its promotion dialog, then shows the exit dialog over the activity.
  */
 class PromoteDialogRunnable implements Runnable {
 	final MainActivity owner;
@@ -16,6 +16,7 @@ class PromoteDialogRunnable implements Runnable {
 	public void run() {
 		MainActivity activity = this.owner;
 		SDKUtil.sendShowPromoteDialogMessage();
+		new ExitDialog(activity, R.style.customdialog).show();
 
 	}
 }

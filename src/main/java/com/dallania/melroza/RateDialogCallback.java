@@ -16,7 +16,7 @@ class RateDialogCallback implements b {
 	}
 
 	public void a(a event) {
-		if(MainActivity.isPackageInstalled(outer.activity, "com.dallania.melroza"))
+		if(outer.activity.isPackageInstalled("com.dallania.melroza"))
 			outer.activity.returnToPreviousScreen();
 		else
 			outer.activity.showMoreGames();

@@ -14,7 +14,7 @@ class SceneSwitchListener implements org.anddev.andengine.d.e.b {
 		
 		@Override
 		public void a(a pla) {
-			// nextScene must already be set before the animation ends, or the switch fails.
-			owner.owner.scene.a((b_2) owner.owner.game.nextScene);
+			// pauseScene must already be set before the animation ends, or the switch fails.
+			owner.owner.scene.a((b_2) owner.owner.game.pauseScene);
 		}
 	}

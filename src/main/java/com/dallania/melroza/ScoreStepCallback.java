@@ -32,14 +32,14 @@ class ScoreStepCallback implements h<c_2> {
 	public void a(e pM, c_2 pShape) {
 		//on the last step, show the result sprites
     	if(column == row) {
-    		outer.game.resultSpriteFirst.b(true);
-    		outer.game.resultSpriteSecond.b(true);
-    		outer.game.resultSpriteThird.b(true);
+    		outer.game.resetButton.b(true);
+    		outer.game.menuButton.b(true);
+    		outer.game.nextButton.b(true);
     	}
-    	// stepSounds is indexed by row-1, so row must be at least 1 and no larger than the array
+    	// starSounds is indexed by row-1, so row must be at least 1 and no larger than the array
     	// length.
-    	if(outer.game.soundOn)
-    		outer.game.stepSounds[row-1].f();
+    	if(outer.game.effectsEnabled)
+    		outer.game.starSounds[row-1].f();
     	
     	animation.b(true);
     	// Shows the counter, then fades it over 50 ms.

@@ -15,7 +15,7 @@ class ShowItemRunnable implements Runnable {
 		
 		@Override
 		public void run() {
-			final ToggleSprite toggleSprite = owner.game.createToggle();
+			final ToggleSprite toggleSprite = owner.game.obtainCrossHSprite();
 			// Cells are 58 wide and 56 tall; the sprite is centered inside that row's board span.
 			toggleSprite.a_(owner.boardX + (owner.columns * 58 - toggleSprite.o()) / 2,
 					owner.cellPoints[row][0].y + ((56.0f - toggleSprite.E()) / 2));

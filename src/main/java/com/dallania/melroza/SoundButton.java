@@ -18,7 +18,7 @@ class SoundButton extends ClickableSprite {
 			// Ignored while the scene reports true here, so repeated taps cannot stack the pause.
 			if (!owner.scene.b()) {
 				
-				if (owner.game.soundEnabled)
+				if (owner.game.effectsEnabled)
         			MainActivity.buttonSound.f();
         			
 				owner.paused = true;
@@ -37,7 +37,7 @@ class SoundButton extends ClickableSprite {
 				this.a(pattern, amplitude, 0,
 						new SceneSwitchListener(this));
 
-				owner.game.onTapFinished();
+				owner.game.showFullAd();
 			}
 		
 		}

@@ -19,7 +19,7 @@ class SpriteSlideRunnable implements Runnable {
 
 	public void run() {
 		//get a column effect ToggleSprite
-		ToggleSprite sprite = outer.game.getColumnEffect();
+		ToggleSprite sprite = outer.game.obtainCrossVSprite();
 		
 		// Centres the sprite over the column: 56 is the cell width, 58 the row pitch, so the
 		// vertical centre spans rows*58.

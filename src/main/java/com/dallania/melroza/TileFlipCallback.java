@@ -25,7 +25,7 @@ class TileFlipCallback implements h<c_2> {
 	@Override
 	public void a(e pM, c_2 pShape) {
 		// The type is read from cellTypes when the flip ends, not when the callback was built.
-		outer.tiles[row][column].a(outer.cellTypes[row][column]);
+		outer.tiles[row][column].setStage(outer.cellTypes[row][column]);
 		return;
 	}
 }
