@@ -1,0 +1,20 @@
+// Stand-in for the publisher's SDK logger: writes to android.util.Log under one tag.
+package com.teltetec.sdk.util;
+
+import android.util.Log;
+
+public class LogUtil {
+	private static final String TAG = "TeltetecSDK";
+
+	public static void i(String msg) {
+		Log.i(TAG, String.valueOf(msg));
+	}
+
+	public static void d(String msg) {
+		Log.d(TAG, String.valueOf(msg));
+	}
+
+	public static void e(String msg) {
+		Log.e(TAG, String.valueOf(msg));
+	}
+}

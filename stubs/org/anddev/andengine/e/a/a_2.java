@@ -1,0 +1,13 @@
+// Stand-in for the engine's scene touch event: e() action (MotionEvent's), b()/c() x/y in camera coordinates.
+package org.anddev.andengine.e.a;
+
+public class a_2 {
+	private final int a;
+	private final float x, y;
+
+	public a_2(int pAction, float pX, float pY) { a = pAction; x = pX; y = pY; }
+
+	public int e() { return a; }
+	public float b() { return x; }
+	public float c() { return y; }
+}
