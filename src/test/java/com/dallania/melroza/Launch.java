@@ -45,9 +45,14 @@ public class Launch {
 
 	private static void entities(a_2 entity, String indent) {
 		for (a_2 child : entity.C) {
-			String size = child instanceof org.anddev.andengine.d.b.a ? " " + ((org.anddev.andengine.d.b.a) child).o()
-					+ "x" + ((org.anddev.andengine.d.b.a) child).E() : "";
-			System.out.println(indent + child.getClass().getSimpleName() + " at " + child.c_() + "," + child.d_() + size
+			String art = "";
+			if (child instanceof org.anddev.andengine.d.e.d) {
+				org.anddev.andengine.d.e.d sprite = (org.anddev.andengine.d.e.d) child;
+				for (Object source : sprite.g().a.S)
+					if (source instanceof String) art = " " + source;
+				art += " " + sprite.o() + "x" + sprite.E();
+			}
+			System.out.println(indent + child.getClass().getSimpleName() + art + " at " + child.c_() + "," + child.d_()
 					+ (child.M.isEmpty() ? "" : " (animating)"));
 			entities(child, indent + "  ");
 		}
