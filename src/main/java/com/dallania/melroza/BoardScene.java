@@ -682,7 +682,7 @@ public class BoardScene {
 					AnimatedSprite tile = tiles[r][c];
 					cellTypes[r][c] = keep[r][c];
 					tile.setStage(keep[r][c]);
-					tile.a(new q(0.3f, 1.0f, 1.0f, 1.0f, 1.0f, new CellHighlightCallback(this, tile)));
+					tile.a(new org.anddev.andengine.d.a.b(0.3f, new CellHighlightCallback(this, tile)));
 				}
 				if (!cleared[r][c]) {
 					continue;
