@@ -659,15 +659,18 @@ public class BoardScene {
 		play(game.crossSound);
 		if (cell.getStage() <= 12) {
 			game.a(new CellSlideRunnable(this, cell));
-			for (int c = 0; c < columns; c++) {
-				clearCell(row, c);
-			}
+			clearLine(true, row);
 		}
 		else {
 			game.a(new CellSlideRunnableAlt(this, cell));
-			for (int r = 0; r < rows; r++) {
-				clearCell(r, column);
-			}
+			clearLine(false, column);
+		}
+	}
+
+	// marks a whole row (or column) for clearing
+	private void clearLine(boolean row, int index) {
+		for (int i = 0; i < (row ? columns : rows); i++) {
+			clearCell(row ? index : i, row ? i : index);
 		}
 	}
 
@@ -1113,15 +1116,11 @@ public class BoardScene {
 		play(game.crossSound);
 		if (booster.getLevel() == 1) {
 			game.a(new ShowItemRunnable(this, itemRow));
-			for (int c = 0; c < columns; c++) {
-				clearCell(itemRow, c);
-			}
+			clearLine(true, itemRow);
 		}
 		else {
 			game.a(new SpriteSlideRunnable(this, itemColumn));
-			for (int r = 0; r < rows; r++) {
-				clearCell(r, itemColumn);
-			}
+			clearLine(false, itemColumn);
 		}
 		int coins = coinCounter.getValue() - booster.getFrame();
 		coinCounter.setValue(coins);
