@@ -372,7 +372,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	    }
 	    
 	    markTexture = new BlankSprite(256, 64, org.anddev.andengine.opengl.c.f.b);
-	    markRegion = org.anddev.andengine.opengl.c.a.a.b.a( glassBreakTexture, this, "mark.npk", 0, 0, 4, 1);
+	    markRegion = org.anddev.andengine.opengl.c.a.a.b.a( markTexture, this, "mark.npk", 0, 0, 4, 1);
 	    
 	    blockBreakTexture = new BlankSprite(512, 128, org.anddev.andengine.opengl.c.f.b);
 	    blockBreakRegion = org.anddev.andengine.opengl.c.a.a.b.a( blockBreakTexture, this, "blockbreak.npk", 0, 0, 6, 1);
@@ -423,7 +423,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	    		bonusMultipleTexture, tipTexture, goalTexture, goalCompleteTexture,
 	    		coinTexture, smallStarTexture, progressTexture,
 	    		progressBgTexture, noMoveTexture, notEnoughTexture, effectTexture, 
-	    		glassBreakTexture, pauseTexture, blockTexture, pauseBgTexture, 
+	    		glassBreakTexture, markTexture, pauseTexture, blockTexture, pauseBgTexture, 
 	    		resumeTexture, menuTexture, resetTexture, blockBreakTexture,
 	    		mudBreakTexture, winBgTexture, nextTexture, loseBgTexture);
     }

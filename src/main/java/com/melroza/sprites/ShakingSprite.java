@@ -23,6 +23,17 @@ public class ShakingSprite extends a_2 {
 		this.baseY = this.i();
 	}
 	
+	/**
+	 * Starts a shake of pDuration seconds, up to pAmplitude away from the base position on each
+	 * axis.
+	 */
+	public void shake(float pDuration, float pAmplitude) {
+		this.shakeDuration = pDuration;
+		this.shakeAmplitude = pAmplitude;
+		this.elapsed = 0;
+		this.shaking = true;
+	}
+	
 	@Override
 	public void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);

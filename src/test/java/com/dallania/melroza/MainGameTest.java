@@ -267,6 +267,22 @@ public class MainGameTest {
 		rowRun(7, 0);
 		until(() -> board.state == 7);
 		assertEquals(10 + 30 + 10, board.score);
+		// the marks draw from their own loaded texture, not from the glass breaks' one
+		assertSame(game.markTexture, game.markRegion.a);
+		assertTrue(game.markTexture.L);
+		assertFalse(game.glassBreakTexture.S.contains("gfx/mark.npk"));
+	}
+
+	@Test
+	public void cameraShakesAroundItsPlaceThenSnapsBack() {
+		start(1);
+		game.camera.shake(0.5f, 8);
+		run(100);
+		assertTrue(game.camera.h() != 0 || game.camera.i() != 0);
+		assertTrue(Math.abs(game.camera.h()) < 8 && Math.abs(game.camera.i()) < 8);
+		run(500);
+		assertEquals(0, game.camera.h(), 0);
+		assertEquals(0, game.camera.i(), 0);
 	}
 
 	@Test
