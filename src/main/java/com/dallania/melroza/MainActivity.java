@@ -262,6 +262,13 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 		}
 
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		if (istr != null) {
+			try {
+				istr.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return bitmap;
 	}
 

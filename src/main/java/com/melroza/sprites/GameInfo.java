@@ -1,7 +1,5 @@
 package com.melroza.sprites;
 
-import com.teltetec.sdk.R;
-
 /**
  * Parallel tables: index i in iconIds, packageNames, titles and descriptions must describe the
  * same entry.
@@ -12,7 +10,7 @@ public final class GameInfo {
 	 * alone.
 	 */
 	public static int[] iconIds = {
-		R.drawable.common_signin_btn_icon_focus_light,
+		com.dallania.melroza.R.drawable.buttonscrush,
 		com.dallania.melroza.R.drawable.fruitbreak,
 		com.dallania.melroza.R.drawable.fruitcrush,
 		com.dallania.melroza.R.drawable.fruitmania,
