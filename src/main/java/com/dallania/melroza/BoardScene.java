@@ -240,7 +240,7 @@ public class BoardScene {
 	/**
 	 * Frame update: sets the level up when needed, then runs the current state.
 	 */
-	public void a(float secs) {
+	public void update(float secs) {
 		if (paused) {
 			return;
 		}
@@ -1022,7 +1022,7 @@ public class BoardScene {
 	/**
 	 * Resumes from the pause overlay.
 	 */
-	public void b() {
+	public void resume() {
 		scene.a((b_2) null);
 		paused = false;
 		resumeMusic();
@@ -1038,7 +1038,7 @@ public class BoardScene {
 	 * Plays game.startLevel from the start: overlay cleared, board sprites detached, the level set
 	 * up again on the next update.
 	 */
-	public void c() {
+	public void restart() {
 		scene.a((b_2) null);
 		if (endTimer != null) {
 			scene.b(endTimer);

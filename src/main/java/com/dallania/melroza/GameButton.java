@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import org.anddev.andengine.d.e.a;
 
 /**
- * Restart button that plays a press animation before restarting the level.
+ * Resume button that plays a press animation before resuming the game.
  */
 class GameButton extends a {
 	final MainGame owner;
@@ -22,7 +22,7 @@ class GameButton extends a {
 			if (MainActivity.effectsOn)
 				MainActivity.buttonSound.f();
 			long[] pattern = { 50, 100, 50 };
-			// The restart runs only in the callback, after the animation finishes.
+			// The resume runs only in the callback, after the animation finishes.
 			a(pattern, new int[] { 0, 1, 0, },
 					0, new GameButtonCallback(this));
 		}

@@ -3,7 +3,7 @@ package com.dallania.melroza;
 import org.anddev.andengine.d.e.a;
 
 /**
- * Restarts the level once the press animation finishes.
+ * Resumes the game once the press animation finishes.
  */
 class GameButtonCallback implements org.anddev.andengine.d.e.b {
 	final GameButton owner;
@@ -14,6 +14,6 @@ class GameButtonCallback implements org.anddev.andengine.d.e.b {
 
 	@Override
 	public void a(a pButton) {
-		owner.owner.restartLevel();
+		owner.owner.resumeGame();
 	}
 };

@@ -1,7 +1,7 @@
 package com.dallania.melroza;
 
 /**
- * Calls b() on the game controller.
+ * Resumes the game controller.
  */
 class GameStopRunnable implements Runnable {
 	final MainGame owner;
@@ -12,6 +12,6 @@ class GameStopRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.gameController.b();
+		owner.gameController.resume();
 	}
 };

@@ -17,6 +17,6 @@ class GameUpdateListener implements org.anddev.andengine.c.b.a_2 {
 
 	@Override
 	public void a(float secs) {
-		owner.gameController.a(secs);
+		owner.gameController.update(secs);
 	}
 };

@@ -1,7 +1,7 @@
 package com.dallania.melroza;
 
 /**
- * Moves startLevel forward by one, then calls c() on the controller.
+ * Moves startLevel forward by one, then restarts the controller on it.
  */
 class LevelAdvanceRunnable implements Runnable {
 	final RetryCallback owner;
@@ -19,6 +19,6 @@ class LevelAdvanceRunnable implements Runnable {
 			owner.owner.owner.startLevel = 1;
 
 		owner.owner.owner.gameController
-				.c();
+				.restart();
 	}
 };

@@ -654,9 +654,9 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	}
     
     /**
-     * Posts the stop runnable through the activity instead of stopping right away.
+     * Posts the resume runnable through the activity instead of resuming right away.
      */
-    final void restartLevel() 
+    final void resumeGame() 
     {
 		this.a(new GameStopRunnable(this));
     }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import org.anddev.andengine.d.e.a;
 
 /**
- * Button that plays a press animation and then asks for the next level.
+ * Button that plays a press animation and then replays the level.
  */
 class NextLevelButton extends a {
 	final MainGame owner;

@@ -3,7 +3,7 @@ package com.dallania.melroza;
 import org.anddev.andengine.d.e.a;
 
 /**
- * Hands a next-level action to the game through a(), once the animation finishes.
+ * Hands a replay action to the game through a(), once the animation finishes.
  */
 class NextLevelCallback implements org.anddev.andengine.d.e.b {
 	final NextLevelButton owner;

@@ -1,7 +1,7 @@
 package com.dallania.melroza;
 
 /**
- * Calls c() on the game controller.
+ * Restarts the game controller on the same level.
  */
 class NextLevelRunnable implements Runnable {
 	final NextLevelCallback owner;
@@ -13,7 +13,7 @@ class NextLevelRunnable implements Runnable {
 	@Override
 	public void run() {
 		owner.owner.owner.gameController
-				.c();
+				.restart();
 
 	}
 };

@@ -320,7 +320,7 @@ public class MainGameTest {
 			org.anddev.andengine.d.e.d[] stars = { game.star1Sprite, game.star2Sprite, game.star3Sprite };
 			for (int i = 0; k[1] > 0 && i < 3; i++)
 				assertEquals(i < k[1], stars[i].b_());
-			board.c();
+			board.restart();
 			until(() -> board.state == 3);
 		}
 		assertEquals(3, prefs().getInt("starnum1", 0));
