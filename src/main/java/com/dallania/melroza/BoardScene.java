@@ -297,7 +297,7 @@ public class BoardScene {
 			// a bonus special fires on its own
 			newRound();
 			cascade = 1;
-			clearCell(firing.getOffsetX(), firing.getOffsetY());
+			clearCell(firing.getRow(), firing.getColumn());
 			removeCleared();
 			break;
 		case STATE_STARS:
@@ -385,7 +385,7 @@ public class BoardScene {
 
 	private AnimatedSprite newTile(int r, int c, int type) {
 		AnimatedSprite tile = game.obtainFruitSprite(type);
-		tile.setOffset(r, c);
+		tile.setCell(r, c);
 		tile.setFlipped(false);
 		tile.a_(cellPoints[r][c].x, cellPoints[r][c].y);
 		tile.b(true);
@@ -480,7 +480,7 @@ public class BoardScene {
 	}
 
 	private boolean isNeighbour(AnimatedSprite tile) {
-		return Math.abs(tile.getOffsetX() - selectedTile.getOffsetX()) + Math.abs(tile.getOffsetY() - selectedTile.getOffsetY()) == 1;
+		return Math.abs(tile.getRow() - selectedTile.getRow()) + Math.abs(tile.getColumn() - selectedTile.getColumn()) == 1;
 	}
 
 	private void select(AnimatedSprite tile) {
@@ -507,8 +507,8 @@ public class BoardScene {
 
 	// moves the two swapped fruits onto each other's cells
 	private void moveSwapped(ResetBoardCallback listener) {
-		PointF from = cellPoints[selectedTile.getOffsetX()][selectedTile.getOffsetY()];
-		PointF to = cellPoints[swapTile.getOffsetX()][swapTile.getOffsetY()];
+		PointF from = cellPoints[selectedTile.getRow()][selectedTile.getColumn()];
+		PointF to = cellPoints[swapTile.getRow()][swapTile.getColumn()];
 		swapTile.a(new m(0.2f, to.x, from.x, to.y, from.y));
 		selectedTile.a(new m(0.2f, from.x, to.x, from.y, to.y, listener));
 	}
@@ -517,17 +517,17 @@ public class BoardScene {
 	 * Swaps the selected fruit and its partner in the grid, once they have moved.
 	 */
 	public void swapSelected() {
-		int r1 = selectedTile.getOffsetX();
-		int c1 = selectedTile.getOffsetY();
-		int r2 = swapTile.getOffsetX();
-		int c2 = swapTile.getOffsetY();
+		int r1 = selectedTile.getRow();
+		int c1 = selectedTile.getColumn();
+		int r2 = swapTile.getRow();
+		int c2 = swapTile.getColumn();
 		tiles[r1][c1] = swapTile;
 		tiles[r2][c2] = selectedTile;
 		int type = cellTypes[r1][c1];
 		cellTypes[r1][c1] = cellTypes[r2][c2];
 		cellTypes[r2][c2] = type;
-		selectedTile.setOffset(r2, c2);
-		swapTile.setOffset(r1, c1);
+		selectedTile.setCell(r2, c2);
+		swapTile.setCell(r1, c1);
 		selectedTile.a_(cellPoints[r2][c2].x, cellPoints[r2][c2].y);
 		swapTile.a_(cellPoints[r1][c1].x, cellPoints[r1][c1].y);
 	}
@@ -580,9 +580,9 @@ public class BoardScene {
 							int c = horizontal == 1 ? start : line;
 							int[] run = { r, c, i - start, horizontal, r + 1 - horizontal, c + horizontal };
 							for (AnimatedSprite t : new AnimatedSprite[] { first, second }) {
-								if (t != null && inRun(run, t.getOffsetX(), t.getOffsetY())) {
-									run[4] = t.getOffsetX();
-									run[5] = t.getOffsetY();
+								if (t != null && inRun(run, t.getRow(), t.getColumn())) {
+									run[4] = t.getRow();
+									run[5] = t.getColumn();
 								}
 							}
 							runs.add(run);
@@ -654,8 +654,8 @@ public class BoardScene {
 			state = STATE_FIRE;
 			return;
 		}
-		int row = cell.getOffsetX();
-		int column = cell.getOffsetY();
+		int row = cell.getRow();
+		int column = cell.getColumn();
 		play(game.crossSound);
 		if (cell.getStage() <= 12) {
 			game.a(new CellSlideRunnable(this, cell));
@@ -809,7 +809,7 @@ public class BoardScene {
 	private float drop(AnimatedSprite tile, float y, int r, int c) {
 		PointF p = cellPoints[r][c];
 		float time = 0.1f + 0.05f * (p.y - y) / 58;
-		tile.setOffset(r, c);
+		tile.setCell(r, c);
 		tile.a_(p.x, y);
 		tile.a(new m(time, p.x, p.x, y, p.y));
 		return time;
@@ -948,8 +948,8 @@ public class BoardScene {
 		moves--;
 		movesText.setValue(moves);
 		AnimatedSprite tile = plain.get(random.nextInt(plain.size()));
-		int r = tile.getOffsetX();
-		int c = tile.getOffsetY();
+		int r = tile.getRow();
+		int c = tile.getColumn();
 		boolean row = random.nextBoolean();
 		cellTypes[r][c] += row ? 6 : 12;
 		tile.setStage(cellTypes[r][c]);

@@ -34,7 +34,7 @@ class CellHighlightCallback implements h<c_2> {
 	@Override
 	public void a(e arg0, c_2 arg1) {
 		//change the cell's state
-		cell.setSpan(AnimatedSprite.STATE_CLOSED);
+		cell.setState(AnimatedSprite.STATE_CLOSED);
 		//spin the cell
 		cell.playSpin();
 		

@@ -24,7 +24,7 @@ class CellSlideRunnable implements Runnable {
 		// Horizontal centre spans columns*58; vertical uses the 56-unit cell height at that row's
 		// first point.
 		sprite.a_(outer.boardX + (outer.columns*58 - sprite.o()) / 2.0f,
-				  outer.cellPoints[cell.getOffsetX()][0].y + (56.0f - sprite.E()) / 2.0f);
+				  outer.cellPoints[cell.getRow()][0].y + (56.0f - sprite.E()) / 2.0f);
 		
 		sprite.setEnabled(true);
 		

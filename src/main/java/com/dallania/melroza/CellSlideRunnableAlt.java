@@ -5,7 +5,7 @@ import com.dallania.melroza.sprite.ToggleSprite;
 import org.anddev.andengine.d.a.q;
 
 /**
- * Column variant of CellSlideRunnable: the cell's getOffsetY picks the column to cover.
+ * Column variant of CellSlideRunnable: the cell's getColumn picks the column to cover.
  */
 class CellSlideRunnableAlt implements Runnable {
 
@@ -21,9 +21,8 @@ class CellSlideRunnableAlt implements Runnable {
 		//get a column effect ToggleSprite
 		ToggleSprite sprite = outer.game.obtainCrossVSprite();
 		
-		int offsetY = cell.getOffsetY();
 		// Centred over one column: 56 is the cell width, and the full board height is rows*58.
-		sprite.a_(outer.cellPoints[0][offsetY].x + (56.0f - sprite.o()) / 2.0f, outer.boardY + (outer.rows*58 - sprite.E()) / 2.0f);
+		sprite.a_(outer.cellPoints[0][cell.getColumn()].x + (56.0f - sprite.o()) / 2.0f, outer.boardY + (outer.rows*58 - sprite.E()) / 2.0f);
 		
 		sprite.setEnabled(true);
 		

@@ -788,7 +788,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	}
 	
 	/**
-	 * A sprite taken from the pool has its scale, alpha, span, stage and delay reset so nothing
+	 * A sprite taken from the pool has its scale, alpha, state, stage and delay reset so nothing
 	 * from its last use remains. New sprites start hidden.
 	 */
 	public AnimatedSprite obtainFruitSprite(int id) 
@@ -803,7 +803,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 				sprite.e(1.0f);
 				
 				sprite.c(1.0f);
-				sprite.setSpan(AnimatedSprite.STATE_CLOSED);
+				sprite.setState(AnimatedSprite.STATE_CLOSED);
 				sprite.setStage(id);
 				sprite.setDelay(-1);
 				
@@ -818,7 +818,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		
 		fruitSpritePool.add(sprite);
 		sprite.b(770, 771);
-		sprite.setSpan(AnimatedSprite.STATE_CLOSED);
+		sprite.setState(AnimatedSprite.STATE_CLOSED);
 		sprite.setDelay(-1);
 
 		return sprite;

@@ -5,10 +5,10 @@ import org.anddev.andengine.d.a.r;
 
 public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 	private int stage;
-	private int offsetX; //Xoffset
-	private int offsetY; //Yoffset
+	private int row;
+	private int column;
 	private boolean flipped;
-	private int span; // period
+	private int state;
 	private int delay;
 
 	public static int STATE_CLOSED = 1;
@@ -42,9 +42,9 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 		e(stage - 1);
 	}
 
-	public void setOffset(int x, int y) {
-		offsetX = x;
-		offsetY = y;
+	public void setCell(int row, int column) {
+		this.row = row;
+		this.column = column;
 	}
 
 	public void setFlipped(boolean value) {
@@ -60,8 +60,7 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 	 * field.
 	 */
 	public void playSequence(float delay) {
-		// d(E()) comes first in each play method to clear whatever modifier is attached before the
-		// new one starts.
+		// d(E()) comes first in each play method, so the sprite scales about its bottom edge.
 		d(E());
 		q();
 			
@@ -69,8 +68,8 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 						idleSequence.a()));
 	}
 
-	public void setSpan(int s) {
-		span = s;
+	public void setState(int state) {
+		this.state = state;
 	}
 
 	public void setDelay(int d) {
@@ -81,12 +80,12 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 		return flipped;
 	}
 	
-	public int getOffsetX() {
-		return offsetX;
+	public int getRow() {
+		return row;
 	}
 	
-	public int getOffsetY() {
-		return offsetY;
+	public int getColumn() {
+		return column;
 	}
 
 	public void playIdle() {
@@ -118,8 +117,8 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 		a(fadeSequence.a());
 	}
 
-	public int getSpan() {
-		return span;
+	public int getState() {
+		return state;
 	}
 
 	public int getDelay() {
