@@ -62,8 +62,8 @@ public class BoardScene {
 	public org.anddev.andengine.d.e.d overlay;
 	public org.anddev.andengine.d.e.d failBanner;
 	public org.anddev.andengine.d.e.d completeBanner;
-	public org.anddev.andengine.d.e.d winBanner;
-	public org.anddev.andengine.d.e.d effectsOn;
+	public org.anddev.andengine.d.e.d startBanner;
+	public org.anddev.andengine.d.e.d noMoveBanner;
 	public org.anddev.andengine.d.e.d targetOk;
 
 	public NumberDisplay coinCounter;
@@ -185,10 +185,10 @@ public class BoardScene {
 		scene.d(4).b(overlay);
 		overlay.a(0.0f, 0.0f, 0.0f);
 		overlay.e(0.6f);
-		winBanner = addBanner(game.tipRegion);
+		startBanner = addBanner(game.tipRegion);
 		completeBanner = addBanner(game.goalCompleteRegion);
 		failBanner = addBanner(game.notEnoughRegion);
-		effectsOn = addBanner(game.noMoveRegion);
+		noMoveBanner = addBanner(game.noMoveRegion);
 		hideBanners();
 	}
 
@@ -213,10 +213,10 @@ public class BoardScene {
 
 	private void hideBanners() {
 		overlay.b(false);
-		winBanner.b(false);
+		startBanner.b(false);
 		completeBanner.b(false);
 		failBanner.b(false);
-		effectsOn.b(false);
+		noMoveBanner.b(false);
 	}
 
 	// shows a banner over the overlay; its modifier's listener ends it
@@ -371,7 +371,7 @@ public class BoardScene {
 
 		game.showFullAdOnUi();
 		state = STATE_WAIT;
-		showBanner(winBanner, new ShowBoardCallback(this));
+		showBanner(startBanner, new ShowBoardCallback(this));
 	}
 
 	// a pooled counter sprite centred on cell (r, c)
@@ -834,7 +834,7 @@ public class BoardScene {
 		}
 		else if (!hasMove()) {
 			state = STATE_WAIT;
-			showBanner(effectsOn, new ShowPanelCallback(this));
+			showBanner(noMoveBanner, new ShowPanelCallback(this));
 		}
 		else {
 			state = 3;

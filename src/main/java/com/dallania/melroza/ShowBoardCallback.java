@@ -5,7 +5,7 @@ import org.anddev.andengine.d.c_2;
 import org.anddev.andengine.h.a.e;
 
 /**
- * Finish listener that hides the overlay and win banner, then sets the board to state 2.
+ * Finish listener that hides the overlay and start banner, then sets the board to state 2.
  */
 class ShowBoardCallback implements h<c_2> {
 	final BoardScene outer;
@@ -20,7 +20,7 @@ class ShowBoardCallback implements h<c_2> {
 	@Override
 	public void a(e pM, c_2 pShape) {
 		outer.overlay.b(false);
-		outer.winBanner.b(false);
+		outer.startBanner.b(false);
 		outer.state = 2;
 		return;
 	}

@@ -5,7 +5,7 @@ import org.anddev.andengine.d.c_2;
 import org.anddev.andengine.h.a.e;
 
 /**
- * Finish listener that hides effectsOn and moves the board to state 4.
+ * Finish listener that hides the no-move banner and moves the board to state 4.
  */
 class ShowPanelCallback implements h<c_2> {
 	
@@ -20,7 +20,7 @@ class ShowPanelCallback implements h<c_2> {
 	
 	@Override
 	public void a(e arg0, c_2 arg1) {
-		outer.effectsOn.b(false);
+		outer.noMoveBanner.b(false);
     	outer.state = 4;
 		return;
 	}

@@ -144,10 +144,10 @@ public class MainGameTest {
 		board = game.gameController;
 		tap(5, 3);
 		run(1000);
-		assertTrue(board.winBanner.b_());
+		assertTrue(board.startBanner.b_());
 		assertNull(board.selectedTile);
 		until(() -> board.state == 3);
-		assertFalse(board.winBanner.b_() || board.overlay.b_());
+		assertFalse(board.startBanner.b_() || board.overlay.b_());
 		assertEquals(View.GONE, game.findViewById(R.id.loadingImage).getVisibility());
 		for (int[] hole : new int[][] { { 1, 0 }, { 1, 7 }, { 9, 0 }, { 9, 7 } }) {
 			assertEquals(0, board.cellTypes[hole[0]][hole[1]]);
@@ -448,9 +448,9 @@ public class MainGameTest {
 		int[] counts = counts(board.cellTypes);
 		// the board settles with no move left
 		board.state = 8;
-		until(() -> board.effectsOn.b_());
+		until(() -> board.noMoveBanner.b_());
 		until(() -> board.state == 3);
-		assertFalse(board.effectsOn.b_());
+		assertFalse(board.noMoveBanner.b_());
 		assertFalse(hasRun(board.cellTypes));
 		assertTrue(hasMove(board.cellTypes));
 		assertArrayEquals(counts, counts(board.cellTypes));
