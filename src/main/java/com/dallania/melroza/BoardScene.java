@@ -170,7 +170,7 @@ public class BoardScene {
 			boosters[i] = new CellTouchButton(this, 10 + i * 70, boardY + rows * 58 + 2, game.targetNeedRegions[i]);
 			// row booster costs 100 coins, column booster 200
 			boosters[i].setLevel(i + 1);
-			boosters[i].setFrame(100 * (i + 1));
+			boosters[i].setCost(100 * (i + 1));
 			scene.d(3).b(boosters[i]);
 			scene.a((org.anddev.andengine.d.c.e) boosters[i]);
 		}
@@ -1122,7 +1122,7 @@ public class BoardScene {
 			game.a(new SpriteSlideRunnable(this, itemColumn));
 			clearLine(false, itemColumn);
 		}
-		int coins = coinCounter.getValue() - booster.getFrame();
+		int coins = coinCounter.getValue() - booster.getCost();
 		coinCounter.setValue(coins);
 		prefs().edit().putInt("coin", coins).commit();
 		booster.resetScale();

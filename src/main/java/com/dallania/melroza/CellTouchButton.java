@@ -43,8 +43,8 @@ class CellTouchButton extends TouchSprite {
 	        		outer.booster = null;
 	        	}
 	        	
-	        	//compare the counter against this booster's frame
-	            if(outer.coinCounter.getValue() < this.getFrame()) {
+	        	//compare the counter against this booster's cost
+	            if(outer.coinCounter.getValue() < this.getCost()) {
 	            	outer.showFailBanner();
 	            	
 	            	//play the fail sound if sound is on

@@ -7,7 +7,7 @@ import org.anddev.andengine.e.a.a_2;
 
 public class TouchSprite extends org.anddev.andengine.d.e.d {
 	private int level;
-	private int frame;
+	private int cost;
 	private i bounceAnimation;
 
 
@@ -43,8 +43,8 @@ public class TouchSprite extends org.anddev.andengine.d.e.d {
 	public void onTapped() {
 	}
 
-	public void setFrame(int f) {
-		frame = f;
+	public void setCost(int c) {
+		cost = c;
 	}
 
 	public int getLevel() {
@@ -68,7 +68,7 @@ public class TouchSprite extends org.anddev.andengine.d.e.d {
 		c(1.0f);
 	}
 
-	public int getFrame() {
-		return frame;
+	public int getCost() {
+		return cost;
 	}
 }
