@@ -234,7 +234,7 @@ public class BoardScene {
 	}
 
 	private SharedPreferences prefs() {
-		return game.getSharedPreferences("data", 32768);
+		return game.getSharedPreferences("data", MainGame.MODE_APPEND);
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class BoardScene {
 			smallStars[i].a_(10 + progressBg.o() * Math.min(starScores[i], top) / top - smallStars[i].o() / 2, 56);
 		}
 
-		game.showFullAdOnUi();
+		game.hideLoadingOnUi();
 		state = STATE_WAIT;
 		showBanner(startBanner, new ShowBoardCallback(this));
 	}

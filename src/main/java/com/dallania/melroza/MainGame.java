@@ -3,6 +3,7 @@ package com.dallania.melroza;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.dallania.melroza.sprite.CounterSprite;
 import com.dallania.melroza.sprite.AnimatedSprite;
@@ -16,6 +17,8 @@ import com.topgame.sdk.ad.LoopFullAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.anddev.andengine.d.c.b_2;
 import org.anddev.andengine.d.e.a;
@@ -196,7 +199,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
     
     private void editCoin()
     {
-    	SharedPreferences settings  = this.getSharedPreferences("data", 32768);
+    	SharedPreferences settings  = this.getSharedPreferences("data", MODE_APPEND);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("coin", 100000);
 		editor.commit();
@@ -217,7 +220,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
      */
     private void loadSounds()
     {
-    	SharedPreferences settings  = this.getSharedPreferences("data", 32768);
+    	SharedPreferences settings  = this.getSharedPreferences("data", MODE_APPEND);
     	effectsEnabled = settings.getBoolean("effect", true);
     	musicEnabled = settings.getBoolean("music", true);
         try 
@@ -492,7 +495,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		background.a_(0, 0);
 		winScene.b(background);
 		background.a(0.0f, 0.0f, 0.0f);
-		background.b(770, 771);
+		background.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		background.e(0.6f);
 		
 		winSprite = new org.anddev.andengine.d.e.d(0, 0, winBgRegion);
@@ -509,7 +512,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		
 		star1Sprite = new org.anddev.andengine.d.e.d(0, 0, starRegions[0].m());
 		winSprite.b(star1Sprite);
-		star1Sprite.b(770, 771);
+		star1Sprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Each star is offset by 70 and 60 from its effect sprite, so moving an effect sprite also
 		// moves its star.
 		star1Sprite.a_(bonusSprite1.c_() + 70, bonusSprite1.d_() + 60);
@@ -522,7 +525,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		
 		star2Sprite = new org.anddev.andengine.d.e.d(0, 0, starRegions[1].m());
 		winSprite.b(star2Sprite);
-		star2Sprite.b(770, 771);
+		star2Sprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		star2Sprite.a_(bonusSprite2.c_() + 70, bonusSprite2.d_() + 60);
 		
 		bonusSprite3 = obtainEffectSprite();
@@ -533,7 +536,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		
 		star3Sprite = new org.anddev.andengine.d.e.d(0, 0, starRegions[2].m());
 		winSprite.b(star3Sprite);
-		star3Sprite.b(770, 771);
+		star3Sprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		star3Sprite.a_(bonusSprite3.c_() + 70, bonusSprite3.d_() + 60);
 
 		resetButton = createResetButton();
@@ -579,7 +582,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		background.a_(0, 0);
 		loseScene.b(background);
 		background.a(0.0f, 0.0f, 0.0f);
-		background.b(770, 771);
+		background.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		background.e(0.6f);
 		
 		loseSprite = new org.anddev.andengine.d.e.d(0, 0, loseBgRegion);
@@ -608,8 +611,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
     }
     
     /**
-     * Pause overlay. Its local names do not match the buttons they hold: resetButton leaves the
-     * game and nextButton comes from createResetButton.
+     * Pause overlay: resume, menu and reset buttons on a panel.
      */
     private void createPauseScene()
 	{
@@ -620,7 +622,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		background.a_(0, 0);
 		pauseScene.b(background);
 		background.a(0.0f, 0.0f, 0.0f);
-		background.b(770, 771);
+		background.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		background.e(0.6f);
 		
 		final org.anddev.andengine.d.e.d bg = new org.anddev.andengine.d.e.d(0, 0, pauseBgRegion);
@@ -628,21 +630,21 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		pauseScene.b(bg);
 		
 		a resumeButton = createResumeButton();
-		a resetButton = createMenuButton(menuRegion);
-		a nextButton = createResetButton();
+		a menuButton = createMenuButton(menuRegion);
+		a resetButton = createResetButton();
 		
 		bg.b(resumeButton);
+		bg.b(menuButton);
 		bg.b(resetButton);
-		bg.b(nextButton);
 		
 		// Centred horizontally, with its middle on the bottom edge of the panel.
 		resumeButton.a_((bg.o()-resumeButton.o())/2, bg.E()-resumeButton.E()/2);
-		resetButton.a_(50, 100 + 2);
-		nextButton.a_(240, 100 + 2);
+		menuButton.a_(50, 100 + 2);
+		resetButton.a_(240, 100 + 2);
 		
 		pauseScene.a((org.anddev.andengine.d.c.e) resumeButton);
+		pauseScene.a((org.anddev.andengine.d.c.e) menuButton);
 		pauseScene.a((org.anddev.andengine.d.c.e) resetButton);
-		pauseScene.a((org.anddev.andengine.d.c.e) nextButton);
 		
 		// Scales the whole panel and its buttons by 1.2.
 		bg.c(1.2f);
@@ -712,7 +714,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	{
 		if(this.gameController.state == 3 && !this.gameController.scene.b())
 		{
-			if(pSceneTouchEvent.e() == 0)
+			if(pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN)
 	        {
 	        	int touchX = (int)pSceneTouchEvent.b();
 	            int touchY = (int)pSceneTouchEvent.c();
@@ -737,7 +739,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	                this.gameController.onTileTouched(localY, localX);
 	            }
 	        }
-	        else if(pSceneTouchEvent.e() == 2)
+	        else if(pSceneTouchEvent.e() == MotionEvent.ACTION_MOVE)
 	        {
 	        	// Moves pass raw float coordinates; the controller turns them into cells itself.
 	        	this.gameController.onTouchMove(pSceneTouchEvent.b(), pSceneTouchEvent.c());
@@ -749,7 +751,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	
 	/**
 	 * Engine options: portrait mode at the device's size, with the shaking camera. The two numbers
-	 * passed to the camera are its shake range.
+	 * passed to the camera are its near and far z planes.
 	 */
 	@Override
 	public org.anddev.andengine.c.a_2 b() 
@@ -791,7 +793,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 	 * A sprite taken from the pool has its scale, alpha, state, stage and delay reset so nothing
 	 * from its last use remains. New sprites start hidden.
 	 */
-	public AnimatedSprite obtainFruitSprite(int id) 
+	public AnimatedSprite obtainFruitSprite(int stage) 
 	{
 		for (int i = 0; i < fruitSpritePool.size(); i ++) 
 		{
@@ -804,7 +806,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 				
 				sprite.c(1.0f);
 				sprite.setState(AnimatedSprite.STATE_CLOSED);
-				sprite.setStage(id);
+				sprite.setStage(stage);
 				sprite.setDelay(-1);
 				
 				return sprite;
@@ -813,11 +815,11 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 
 		// Fruit sprites are 56 pixels square inside 58 pixel cells, leaving a 2 pixel gap.
 		AnimatedSprite sprite = new AnimatedSprite(0, 0, 56, 56, fruitRegion.s());
-		sprite.setStage(id);
+		sprite.setStage(stage);
 		sprite.a(false);
 		
 		fruitSpritePool.add(sprite);
-		sprite.b(770, 771);
+		sprite.b(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		sprite.setState(AnimatedSprite.STATE_CLOSED);
 		sprite.setDelay(-1);
 
@@ -1155,7 +1157,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 		
 	}
 
-	public void showFullAdOnUi() 
+	public void hideLoadingOnUi() 
 	{
 		this.runOnUiThread(new HideLoadingThread(this));
 	}
