@@ -14,8 +14,8 @@ public class BlankTextureSource extends org.anddev.andengine.opengl.c.d.a implem
 		this(0, 0, pWidth, pHeight);
 	}
 	
-	public BlankTextureSource(final int pTextureWidth, final int pTextureHeight, final int pWidth, final int pHeight) {
-		super(pTextureWidth, pTextureHeight);
+	public BlankTextureSource(final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
+		super(pTexturePositionX, pTexturePositionY);
 		
 		this.width = pWidth;
 		this.height = pHeight;

@@ -1,5 +1,7 @@
 package com.melroza.sprites;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.e.a.a_2;
 
 /**
@@ -17,8 +19,7 @@ public class ClickableSprite extends org.anddev.andengine.d.e.a {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		boolean handled = false;
 
-		// 0: touch down
-		if (pSceneTouchEvent.e() == 0) {
+		if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN) {
 			this.onTap();
 			handled = true;
 		} else {

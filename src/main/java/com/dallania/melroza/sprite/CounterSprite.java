@@ -9,8 +9,8 @@ public class CounterSprite extends org.anddev.andengine.d.e.a {
 		super(pX, pY, pTextureRegion);
 	}
 
-	public void setCount(int count2) {
-		this.count = count2;
+	public void setCount(int count) {
+		this.count = count;
 		// Counts start at 1 and frames at 0, so a count of 3 shows frame 2.
 		e(count - 1);
 	}

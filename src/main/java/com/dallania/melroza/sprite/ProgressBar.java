@@ -26,12 +26,12 @@ public class ProgressBar extends org.anddev.andengine.d.e.d {
 		maxCount = max;
 	}
 
-	public void setProgress(int hp) {
+	public void setProgress(int progress) {
 		
-		if(hp > maxCount) hp = maxCount;
-		// hp above maxCount is clamped to maxCount; with width 200 and maxCount 4, hp 3 gives 150.
+		if(progress > maxCount) progress = maxCount;
+		// Clamped to maxCount; with width 200 and maxCount 4, progress 3 gives 150.
 		// maxCount starts at 1, and setting it to 0 makes this divide by zero.
-		applyProgress(width*hp/maxCount);
+		applyProgress(width*progress/maxCount);
 
 		
 	}

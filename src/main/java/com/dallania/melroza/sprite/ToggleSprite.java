@@ -10,8 +10,8 @@ public class ToggleSprite extends org.anddev.andengine.d.e.d {
 	/**
 	 * Only stores the flag; the sprite itself does not change.
 	 */
-	public void setEnabled(boolean isSound) {
-		enabled = isSound;
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 		
 	}
 

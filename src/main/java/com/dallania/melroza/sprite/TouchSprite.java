@@ -1,5 +1,7 @@
 package com.dallania.melroza.sprite;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.d.a.i;
 import org.anddev.andengine.d.a.q;
 import org.anddev.andengine.d.a.r;
@@ -28,7 +30,7 @@ public class TouchSprite extends org.anddev.andengine.d.e.d {
 	@Override
     public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
       boolean handled;
-      if (pSceneTouchEvent.e() == 0) {
+      if (pSceneTouchEvent.e() == MotionEvent.ACTION_DOWN) {
     	  onTapped();
 	      handled = true;
       } else {
