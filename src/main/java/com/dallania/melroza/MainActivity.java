@@ -140,7 +140,7 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 
 	private b_2 scene;
 
-	private ClickableSprite titleSprite;
+	private ClickableSprite classicButton;
 
 	RenderSurfaceView surfaceView;
 
@@ -170,52 +170,52 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 				new org.anddev.andengine.d.a.r(new org.anddev.andengine.d.a.q(3, 1.0f, 1.1f),
 						new org.anddev.andengine.d.a.q(3, 1.1f, 1.0f)), -1));
 
-		this.titleSprite = new RateButton(this, 0.0f, 0.0f, this.classicRegion);
+		this.classicButton = new RateButton(this, 0.0f, 0.0f, this.classicRegion);
 
 		// The classic button sits below the title; 854-high screens use a 310 gap, all others 270.
-		this.titleSprite.a_(
-				(screenWidth - this.titleSprite.o()) / 2,
+		this.classicButton.a_(
+				(screenWidth - this.classicButton.o()) / 2,
 				(titleBg.d_() + titleBg.E())
 						+ (screenHeight == 854 ? 310 : 270));
 
-		this.scene.d(1).b(this.titleSprite);
+		this.scene.d(1).b(this.classicButton);
 		// Registered as a touch area, otherwise the button would draw but never receive touches.
-		this.scene.a((org.anddev.andengine.d.c.e) this.titleSprite);
+		this.scene.a((org.anddev.andengine.d.c.e) this.classicButton);
 
 		ClickableSprite moreSprite = new ShareButton(this, 0.0f, 0.0f,
 				this.moreRegion);
 		// Placed 30 below the classic button and left-aligned with it.
-		moreSprite.a_(this.titleSprite.c_(), (this.titleSprite.d_() + this.titleSprite
+		moreSprite.a_(this.classicButton.c_(), (this.classicButton.d_() + this.classicButton
 				.E()) + 30);
 		this.scene.d(1).b(moreSprite);
 		this.scene.a((org.anddev.andengine.d.c.e) moreSprite);
 	}
 
-	final void showMainMenu() {
+	final void showHelp() {
 		this.runOnUiThread(new ClearDialogRunnable(this));
 	}
 
 	// 在主菜单下添加支持对象
 	private void addOptionButtons() {
-		org.anddev.andengine.d.e.d button1 = new MusicToggleButton(this, 0.0f,
+		org.anddev.andengine.d.e.d musicButton = new MusicToggleButton(this, 0.0f,
 				0.0f, this.musicRegion);
 		// Option buttons sit in a row along the bottom-left, 10 apart and 10 above the bottom
 		// edge.
-		button1.a_(4, screenHeight - button1.E() - 10);
-		this.scene.d(1).b(button1);
-		this.scene.a((org.anddev.andengine.d.c.e) button1);
+		musicButton.a_(4, screenHeight - musicButton.E() - 10);
+		this.scene.d(1).b(musicButton);
+		this.scene.a((org.anddev.andengine.d.c.e) musicButton);
 
-		org.anddev.andengine.d.e.d button2 = new EffectToggleButton(this, 0.0f,
+		org.anddev.andengine.d.e.d effectButton = new EffectToggleButton(this, 0.0f,
 				0.0f, this.effectRegion);
-		button2.a_(button1.c_() + button1.o() + 10, button1.d_());
-		this.scene.d(1).b(button2);
-		this.scene.a((org.anddev.andengine.d.c.e) button2);
+		effectButton.a_(musicButton.c_() + musicButton.o() + 10, musicButton.d_());
+		this.scene.d(1).b(effectButton);
+		this.scene.a((org.anddev.andengine.d.c.e) effectButton);
 
-		ClickableSprite button3 = new VibrateButton(this, 0.0f, 0.0f,
+		ClickableSprite helpButton = new VibrateButton(this, 0.0f, 0.0f,
 				this.helpRegion);
-		button3.a_(button2.c_() + button2.o() + 10, button1.d_());
-		this.scene.d(1).b(button3);
-		this.scene.a((org.anddev.andengine.d.c.e) button3);
+		helpButton.a_(effectButton.c_() + effectButton.o() + 10, musicButton.d_());
+		this.scene.d(1).b(helpButton);
+		this.scene.a((org.anddev.andengine.d.c.e) helpButton);
 	}
 
 	private void showExitDialog() {
@@ -242,7 +242,7 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 		// player has
 
 		for (int i = 0; i < 130; i++) {
-			LevelInfo current = (LevelInfo) this.stars.get(i);
+			LevelInfo current = this.stars.get(i);
 			current.level = i + 1;
 			current.stars = prefs.getInt("starnum" + current.level, 0);
 		}

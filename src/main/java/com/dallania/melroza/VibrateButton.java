@@ -3,7 +3,7 @@ package com.dallania.melroza;
 import com.melroza.sprites.ClickableSprite;
 
 /**
- * Tappable sprite that plays a short animation and then returns to the main menu.
+ * Tappable sprite that plays a short animation and then shows the help dialog.
  */
 class VibrateButton extends ClickableSprite {
 	final MainActivity owner;

@@ -3,7 +3,7 @@ package com.dallania.melroza;
 import org.anddev.andengine.d.e.a;
 
 /**
- * Runs when the animation ends and opens the owner's main menu.
+ * Runs when the animation ends and opens the owner's help dialog.
  */
 class VibrateCallback implements org.anddev.andengine.d.e.b {
 	final VibrateButton owner;
@@ -14,7 +14,7 @@ class VibrateCallback implements org.anddev.andengine.d.e.b {
 
 	@Override
 	public void a(a pButton) {
-		owner.owner.showMainMenu();
+		owner.owner.showHelp();
 
 	}
 };
