@@ -8,8 +8,8 @@ import android.widget.Button;
 class ClearDialogRunnable implements Runnable {
 	final MainActivity owner;
 
-	ClearDialogRunnable(MainActivity pStartActivity) {
-		this.owner = pStartActivity;
+	ClearDialogRunnable(MainActivity pOwner) {
+		this.owner = pOwner;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import org.anddev.andengine.d.e.a;
 class ExitButton extends a {
 	final MainGame owner;
 
-	ExitButton(MainGame pStartActivity, float pX, float pY,
+	ExitButton(MainGame pOwner, float pX, float pY,
 			org.anddev.andengine.opengl.c.c.d region) {
 		super(pX, pY, region);
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 	}
 
 	@Override

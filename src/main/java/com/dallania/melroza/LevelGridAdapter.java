@@ -14,13 +14,13 @@ import android.widget.TextView;
 class LevelGridAdapter extends BaseAdapter {
 	final MainActivity owner;
 
-	public LevelGridAdapter(MainActivity pStartActivity) {
+	public LevelGridAdapter(MainActivity pOwner) {
 		super();
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 		inflater = LayoutInflater
-				.from(pStartActivity.getApplicationContext());
+				.from(pOwner.getApplicationContext());
 		// The typeface is loaded once here and shared by every cell.
-		typeface = Typeface.createFromAsset(pStartActivity.getAssets(),
+		typeface = Typeface.createFromAsset(pOwner.getAssets(),
 				"level.ttf");
 	}
 

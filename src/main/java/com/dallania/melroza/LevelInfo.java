@@ -6,9 +6,9 @@ package com.dallania.melroza;
 class LevelInfo {
 	final MainActivity owner;
 
-	LevelInfo(MainActivity pStartActivity) {
+	LevelInfo(MainActivity pOwner) {
 		super();
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 	}
 
 	int level;

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class LevelItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity owner;
 
-	LevelItemClickListener(MainActivity pStartActivity) {
-		this.owner = pStartActivity;
+	LevelItemClickListener(MainActivity pOwner) {
+		this.owner = pOwner;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class LevelViewHolder {
 	TextView levelText;
 	ImageView starImage;
 
-	LevelViewHolder(MainActivity pStartActivity) {
+	LevelViewHolder(MainActivity pOwner) {
 		super();
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 	}
 
 	final MainActivity owner;

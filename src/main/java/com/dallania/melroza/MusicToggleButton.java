@@ -10,10 +10,10 @@ import android.view.MotionEvent;
 class MusicToggleButton extends org.anddev.andengine.d.e.d {
 	final MainActivity owner;
 
-	MusicToggleButton(MainActivity pStartActivity, float pX, float pY,
+	MusicToggleButton(MainActivity pOwner, float pX, float pY,
 			org.anddev.andengine.opengl.c.c.b region) {
 		super(pX, pY, region);
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.teltetec.sdk.SDKUtil;
 class PromoteDialogRunnable implements Runnable {
 	final MainActivity owner;
 
-	PromoteDialogRunnable(MainActivity pStartActivity) {
-		this.owner = pStartActivity;
+	PromoteDialogRunnable(MainActivity pOwner) {
+		this.owner = pOwner;
 	}
 
 	@Override

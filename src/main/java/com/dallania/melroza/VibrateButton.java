@@ -8,10 +8,10 @@ import com.melroza.sprites.ClickableSprite;
 class VibrateButton extends ClickableSprite {
 	final MainActivity owner;
 
-	VibrateButton(MainActivity pStartActivity, float pX, float pY,
+	VibrateButton(MainActivity pOwner, float pX, float pY,
 			org.anddev.andengine.opengl.c.c.d region) {
 		super(pX, pY, region);
-		this.owner = pStartActivity;
+		this.owner = pOwner;
 	}
 
 	@Override
