@@ -4,7 +4,7 @@ import org.anddev.andengine.c.b.b.a;
 import org.anddev.andengine.c.b.b.b;
 
 /**
- * Listener that hands the event to the scene and then switches the board to state 9.
+ * Timer callback that unregisters its timer from the scene and then switches the board to state 9.
  */
 class BoardEventListener implements a {
 	
@@ -15,8 +15,8 @@ class BoardEventListener implements a {
 	}
 	
 	@Override
-	public void a(b arg0) {
-		outer.scene.b(arg0);
+	public void a(b pTimerHandler) {
+		outer.scene.b(pTimerHandler);
 		outer.state = 9;
     	
     	return;

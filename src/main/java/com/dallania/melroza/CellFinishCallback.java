@@ -23,10 +23,10 @@ class CellFinishCallback implements h<c_2> {
 	}
 	
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
     	// The state must be set before triggerSpecial, which runs under it.
     	outer.state = 12;
     	

@@ -22,7 +22,7 @@ class CellHighlightCallback implements h<c_2> {
 	 * On start the cell pulses.
 	 */
 	@Override
-	public void b(e arg0, c_2 arg1) {
+	public void b(e pM, c_2 pShape) {
 		//pulse the cell
 		cell.playPulse();
 		return;
@@ -32,7 +32,7 @@ class CellHighlightCallback implements h<c_2> {
 	 * On finish the cell is set to the closed state before the spin starts.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		//change the cell's state
 		cell.setState(AnimatedSprite.STATE_CLOSED);
 		//spin the cell

@@ -19,13 +19,13 @@ class CellRemoveCallback implements h<c_2> {
 	}
 	
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 
 	/**
 	 * Queued rather than removed, so the cell is not detached while its modifier is still running.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		//queue the cell for removal
 		outer.queueTileRemoval(cell);
 		

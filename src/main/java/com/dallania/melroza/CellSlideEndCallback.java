@@ -21,13 +21,13 @@ class CellSlideEndCallback implements h<c_2> {
 	}
 	
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 
 	/**
 	 * Removal is deferred through the board's queue.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		//remove the ToggleSprite
 		outer.outer.queueEffectRemoval(sprite);
 		

@@ -16,7 +16,7 @@ class ItemTapListener implements org.anddev.andengine.d.e.b {
 		}
 		
 		@Override
-		public void a(a pla) {
+		public void a(a pSprite) {
 			owner.processItemTouch(item);
 		}
 	}

@@ -369,9 +369,9 @@ public class MainActivity extends org.anddev.andengine.g.a.c {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 
 		SDKUtil.onCreate(this);
 	}

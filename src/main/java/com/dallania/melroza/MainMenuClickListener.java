@@ -13,7 +13,7 @@ class MainMenuClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if(MainActivity.effectsOn)
 			MainActivity.buttonSound.f();
     	activity.returnToPreviousScreen();

@@ -18,11 +18,11 @@ class MarketItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The list position maps through offerIndices to a package name, so both arrays must cover
 		// the tapped position.
-		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + GameInfo.packageNames[dialog.offerIndices[arg2]]));
-	    dialog.activity.startActivity(localIntent);
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + GameInfo.packageNames[dialog.offerIndices[position]]));
+	    dialog.activity.startActivity(intent);
 	    dialog.dismiss();
 	}
 

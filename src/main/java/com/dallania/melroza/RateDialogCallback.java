@@ -15,7 +15,7 @@ class RateDialogCallback implements b {
 		this.outer = outer;
 	}
 
-	public void a(a event) {
+	public void a(a pButton) {
 		if(outer.activity.isPackageInstalled("com.dallania.melroza"))
 			outer.activity.returnToPreviousScreen();
 		else

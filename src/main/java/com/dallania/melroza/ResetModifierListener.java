@@ -20,7 +20,7 @@ class ResetModifierListener implements b {
 	/**
 	 * Fires once the animation finishes; removal goes through the board queue.
 	 */
-	public void a(a arg0) {
+	public void a(a pSprite) {
 		//remove the CounterSprite
     	outer.queueSpriteRemoval(animation);
     	

@@ -21,7 +21,7 @@ class ResetModifierListenerAlt implements b {
 	/**
 	 * Fires at animation end and only queues the sprite.
 	 */
-	public void a(a arg0) {
+	public void a(a pSprite) {
 		//remove the CounterSprite
     	outer.queueSpriteRemoval(animation);
     	

@@ -13,7 +13,7 @@ class SceneSwitchListener implements org.anddev.andengine.d.e.b {
 		}
 		
 		@Override
-		public void a(a pla) {
+		public void a(a pSprite) {
 			// pauseScene must already be set before the animation ends, or the switch fails.
 			owner.owner.scene.a((b_2) owner.owner.game.pauseScene);
 		}

@@ -16,10 +16,10 @@ class ShowPanelCallback implements h<c_2> {
 	}
 
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 	
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		outer.noMoveBanner.b(false);
     	outer.state = 4;
 		return;

@@ -19,13 +19,13 @@ class ShowSpriteCallback implements h<c_2> {
 	}
 	
 	@Override
-	public void b(e arg0, c_2 arg1) { }
+	public void b(e pM, c_2 pShape) { }
 
 	/**
 	 * Only queues the sprite; the board detaches it later.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 			//remove the ToggleSprite
 			outer.queueEffectRemoval(sprite);
 			

@@ -20,13 +20,13 @@ class SlideCompleteCallback implements h<c_2> {
 	}
 
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 
 	/**
 	 * Finish hook: removal is queued through the owner rather than done here.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		//remove the ToggleSprite
 		outer.owner.queueEffectRemoval(sprite);
 		

@@ -20,13 +20,13 @@ class SlideEndCallback implements h<c_2> {
 	}
 	
 	@Override
-	public void b(e arg0, c_2 arg1) {}
+	public void b(e pM, c_2 pShape) {}
 
 	/**
 	 * Nothing is removed here directly; the board drains its queue later.
 	 */
 	@Override
-	public void a(e arg0, c_2 arg1) {
+	public void a(e pM, c_2 pShape) {
 		//remove the ToggleSprite
 		outer.outer.queueEffectRemoval(sprite);
 		

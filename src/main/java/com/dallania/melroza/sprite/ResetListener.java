@@ -8,7 +8,7 @@ class ResetListener implements org.anddev.andengine.d.e.b {
 	}
 
 	@Override
-	public void a(final org.anddev.andengine.d.e.a pModifier) {
+	public void a(final org.anddev.andengine.d.e.a pSprite) {
 	
 
 		// Runs when the fade ends and makes the owner invisible.
