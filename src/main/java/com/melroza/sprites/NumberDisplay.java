@@ -19,7 +19,7 @@ public class NumberDisplay {
 	private boolean centered;
 	
 	public NumberDisplay(int digits, float width, float height, boolean centered, 
-		org.anddev.andengine.opengl.c.c.d digitTexture, b_2 scene) {		
+		org.anddev.andengine.opengl.c.c.d digitRegion, b_2 scene) {		
 		this.digitCount = digits;
 		this.height = height;
 		this.width = width;
@@ -33,7 +33,7 @@ public class NumberDisplay {
 		
 		for (int i = 0; i < this.digits.length; i++) {
 			this.digits[i] = new org.anddev.andengine.d.e.a(0, 0, this.digitWidth, height,
-				digitTexture.s());
+				digitRegion.s());
 		}
 		
 		this.centered = centered;
