@@ -8,82 +8,82 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 
 public class a_2 implements Runnable {
-	public final org.anddev.andengine.c.c.a_2 o;
-	public final org.anddev.andengine.c.a.a_2 C;
-	public org.anddev.andengine.d.c.b_2 S;
-	private final Handler H = new Handler(Looper.getMainLooper());
-	private final ArrayList<Runnable> Q = new ArrayList<>();
-	private final org.anddev.andengine.opengl.c.e T = new org.anddev.andengine.opengl.c.e();
-	private final org.anddev.andengine.a.a.c M = new org.anddev.andengine.a.a.c();
-	private final org.anddev.andengine.a.b.c N = new org.anddev.andengine.a.b.c();
-	private long L;
-	private boolean R;
+	public final org.anddev.andengine.c.c.a_2 options;
+	public final org.anddev.andengine.c.a.a_2 camera;
+	public org.anddev.andengine.d.c.b_2 scene;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final ArrayList<Runnable> queue = new ArrayList<>();
+	private final org.anddev.andengine.opengl.c.e textureManager = new org.anddev.andengine.opengl.c.e();
+	private final org.anddev.andengine.a.a.c musicManager = new org.anddev.andengine.a.a.c();
+	private final org.anddev.andengine.a.b.c soundManager = new org.anddev.andengine.a.b.c();
+	private long lastFrame;
+	private boolean running;
 
 	public a_2(org.anddev.andengine.c.c.a_2 pOptions) {
-		o = pOptions;
-		C = pOptions.d;
+		options = pOptions;
+		camera = pOptions.camera;
 	}
 
 	// set the scene
 	public void a(org.anddev.andengine.d.c.b_2 pScene) {
-		S = pScene;
+		scene = pScene;
 	}
 
 	// queue a runnable for the start of the next frame
 	public void a(Runnable pRunnable) {
-		Q.add(pRunnable);
+		queue.add(pRunnable);
 	}
 
 	// texture manager
 	public org.anddev.andengine.opengl.c.e h() {
-		return T;
+		return textureManager;
 	}
 
 	// music manager
 	public org.anddev.andengine.a.a.c g() {
-		return M;
+		return musicManager;
 	}
 
 	// sound manager
 	public org.anddev.andengine.a.b.c f() {
-		return N;
+		return soundManager;
 	}
 
 	// start the frame loop
 	public void j() {
-		if (R) return;
-		R = true;
-		L = SystemClock.uptimeMillis();
-		H.postDelayed(this, 16);
+		if (running) return;
+		running = true;
+		lastFrame = SystemClock.uptimeMillis();
+		handler.postDelayed(this, 16);
 	}
 
 	// stop the frame loop
 	public void k() {
-		R = false;
-		H.removeCallbacks(this);
+		running = false;
+		handler.removeCallbacks(this);
 	}
 
 	// one frame
 	@Override
 	public void run() {
-		if (!R) return;
-		long n = SystemClock.uptimeMillis();
-		float s = (n - L) / 1000f;
-		L = n;
-		ArrayList<Runnable> q = new ArrayList<>(Q);
-		Q.clear();
-		for (Runnable r : q) r.run();
-		if (S != null) S.j(s);
-		C.a(s);
-		if (R) {
-			H.removeCallbacks(this);
-			H.postDelayed(this, 16);
+		if (!running) return;
+		long now = SystemClock.uptimeMillis();
+		float secs = (now - lastFrame) / 1000f;
+		lastFrame = now;
+		ArrayList<Runnable> queued = new ArrayList<>(queue);
+		queue.clear();
+		for (Runnable runnable : queued) runnable.run();
+		if (scene != null) scene.j(secs);
+		camera.a(secs);
+		if (running) {
+			handler.removeCallbacks(this);
+			handler.postDelayed(this, 16);
 		}
 	}
 
 	// a touch from the view, in camera coordinates (fixed-size surface, no scaling)
 	public boolean a(MotionEvent pEvent) {
-		if (S != null) S.k(new org.anddev.andengine.e.a.a_2(pEvent.getActionMasked(), pEvent.getX(), pEvent.getY()));
+		if (scene != null) scene.k(new org.anddev.andengine.e.a.a_2(pEvent.getActionMasked(), pEvent.getX(), pEvent.getY()));
 		return true;
 	}
 }

@@ -12,25 +12,25 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 public class a {
-	private String p = "";
-	private final HashMap<String, b> m = new HashMap<>();
+	private String basePath = "";
+	private final HashMap<String, b> handlers = new HashMap<>();
 
-	public void a(String pBasePath) { p = pBasePath; }
+	public void a(String pBasePath) { basePath = pBasePath; }
 
-	public void a(String pName, b pHandler) { m.put(pName, pHandler); }
+	public void a(String pName, b pHandler) { handlers.put(pName, pHandler); }
 
-	public void a(Context pC, String pFile) throws IOException {
-		try (InputStream in = pC.getAssets().open(p + pFile)) {
+	public void a(Context pContext, String pFile) throws IOException {
+		try (InputStream in = pContext.getAssets().open(basePath + pFile)) {
 			SAXParserFactory.newInstance().newSAXParser().parse(in, new DefaultHandler() {
 				@Override
 				public void startElement(String pUri, String pLocal, String pQName, Attributes pAttributes) {
-					String n = pLocal == null || pLocal.isEmpty() ? pQName : pLocal;
-					b h = m.get(n);
-					if (h != null) h.a(n, pAttributes);
+					String name = pLocal == null || pLocal.isEmpty() ? pQName : pLocal;
+					b handler = handlers.get(name);
+					if (handler != null) handler.a(name, pAttributes);
 				}
 			});
-		} catch (SAXException | ParserConfigurationException x) {
-			throw new IOException(x);
+		} catch (SAXException | ParserConfigurationException e) {
+			throw new IOException(e);
 		}
 	}
 }

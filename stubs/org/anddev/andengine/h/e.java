@@ -4,7 +4,7 @@ package org.anddev.andengine.h;
 import java.util.Random;
 
 public class e {
-	private static final Random R = new Random();
+	private static final Random RANDOM = new Random();
 
-	public static int a(int pMin, int pMax) { return pMin + R.nextInt(pMax - pMin + 1); }
+	public static int a(int pMin, int pMax) { return pMin + RANDOM.nextInt(pMax - pMin + 1); }
 }

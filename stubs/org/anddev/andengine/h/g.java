@@ -4,14 +4,14 @@ package org.anddev.andengine.h;
 import org.xml.sax.Attributes;
 
 public class g {
-	public static String a(Attributes pA, String pName, String pDefault) {
-		String v = pA.getValue("", pName);
-		if (v == null) v = pA.getValue(pName);
-		return v == null ? pDefault : v;
+	public static String a(Attributes pAttributes, String pName, String pDefault) {
+		String value = pAttributes.getValue("", pName);
+		if (value == null) value = pAttributes.getValue(pName);
+		return value == null ? pDefault : value;
 	}
 
-	public static int a(Attributes pA, String pName, int pDefault) {
-		String v = a(pA, pName, (String) null);
-		return v == null ? pDefault : Integer.parseInt(v);
+	public static int a(Attributes pAttributes, String pName, int pDefault) {
+		String value = a(pAttributes, pName, (String) null);
+		return value == null ? pDefault : Integer.parseInt(value);
 	}
 }

@@ -44,16 +44,16 @@ public class Launch {
 	}
 
 	private static void entities(a_2 entity, String indent) {
-		for (a_2 child : entity.C) {
+		for (a_2 child : entity.children) {
 			String art = "";
 			if (child instanceof org.anddev.andengine.d.e.d) {
 				org.anddev.andengine.d.e.d sprite = (org.anddev.andengine.d.e.d) child;
-				for (Object source : sprite.g().a.S)
+				for (Object source : sprite.g().atlas.sources)
 					if (source instanceof String) art = " " + source;
 				art += " " + sprite.o() + "x" + sprite.E();
 			}
 			System.out.println(indent + child.getClass().getSimpleName() + art + " at " + child.c_() + "," + child.d_()
-					+ (child.M.isEmpty() ? "" : " (animating)"));
+					+ (child.modifiers.isEmpty() ? "" : " (animating)"));
 			entities(child, indent + "  ");
 		}
 	}

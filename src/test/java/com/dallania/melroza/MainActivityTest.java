@@ -55,7 +55,7 @@ public class MainActivityTest {
 
 	private <T> T button(Class<T> kind) {
 		b_2 scene = ReflectionHelpers.getField(activity, "scene");
-		for (Object e : scene.d(1).C)
+		for (Object e : scene.d(1).children)
 			if (kind.isInstance(e)) return kind.cast(e);
 		throw new AssertionError(kind);
 	}
@@ -78,12 +78,12 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, activity.surfaceView.getVisibility());
 		assertEquals(View.GONE, activity.optionView.getVisibility());
 		assertEquals(1, activity.state);
-		assertFalse(scene.d(0).C.get(1).M.isEmpty());
+		assertFalse(scene.d(0).children.get(1).modifiers.isEmpty());
 		idle(7000);
-		assertFalse("the title pulses forever", scene.d(0).C.get(1).M.isEmpty());
+		assertFalse("the title pulses forever", scene.d(0).children.get(1).modifiers.isEmpty());
 		for (Class<?> k : new Class<?>[] { RateButton.class, ShareButton.class, MusicToggleButton.class,
 				EffectToggleButton.class, VibrateButton.class })
-			assertTrue(scene.T.contains(button(k)));
+			assertTrue(scene.touchAreas.contains(button(k)));
 		assertTrue(MainActivity.backgroundMusic.e());
 	}
 
@@ -94,13 +94,13 @@ public class MainActivityTest {
 		tap(MusicToggleButton.class);
 		assertFalse(prefs().getBoolean("music", true));
 		assertFalse(MainActivity.backgroundMusic.e());
-		assertTrue(activity.musicTexture.S.contains("gfx/musicoff.npk"));
+		assertTrue(activity.musicTexture.sources.contains("gfx/musicoff.npk"));
 		assertEquals(plays + 1, MainActivity.buttonSound.plays);
 		tap(EffectToggleButton.class);
 		tap(MusicToggleButton.class);
 		assertTrue(prefs().getBoolean("music", false));
 		assertTrue(MainActivity.backgroundMusic.e());
-		assertTrue(activity.musicTexture.S.contains("gfx/musicon.npk"));
+		assertTrue(activity.musicTexture.sources.contains("gfx/musicon.npk"));
 		assertEquals("no sound once effects are off", plays + 2, MainActivity.buttonSound.plays);
 	}
 
@@ -110,10 +110,10 @@ public class MainActivityTest {
 		tap(EffectToggleButton.class);
 		assertFalse(prefs().getBoolean("effect", true));
 		assertFalse(MainActivity.effectsOn);
-		assertTrue(activity.effectTexture.S.contains("gfx/effectoff.npk"));
+		assertTrue(activity.effectTexture.sources.contains("gfx/effectoff.npk"));
 		tap(EffectToggleButton.class);
 		assertTrue(prefs().getBoolean("effect", false));
-		assertTrue(activity.effectTexture.S.contains("gfx/effecton.npk"));
+		assertTrue(activity.effectTexture.sources.contains("gfx/effecton.npk"));
 	}
 
 	@Test

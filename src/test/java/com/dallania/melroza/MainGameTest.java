@@ -268,9 +268,9 @@ public class MainGameTest {
 		until(() -> board.state == 7);
 		assertEquals(10 + 30 + 10, board.score);
 		// the marks draw from their own loaded texture, not from the glass breaks' one
-		assertSame(game.markTexture, game.markRegion.a);
-		assertTrue(game.markTexture.L);
-		assertFalse(game.glassBreakTexture.S.contains("gfx/mark.npk"));
+		assertSame(game.markTexture, game.markRegion.atlas);
+		assertTrue(game.markTexture.loaded);
+		assertFalse(game.glassBreakTexture.sources.contains("gfx/mark.npk"));
 	}
 
 	@Test

@@ -2,10 +2,10 @@
 package org.anddev.andengine.a.a;
 
 public class a {
-	private boolean p, l;
+	private boolean playing, looping;
 
-	public void g() { p = true; }
-	public void h() { p = false; }
-	public boolean e() { return p; }
-	public void a(boolean pLoop) { l = pLoop; }
+	public void g() { playing = true; }
+	public void h() { playing = false; }
+	public boolean e() { return playing; }
+	public void a(boolean pLoop) { looping = pLoop; }
 }

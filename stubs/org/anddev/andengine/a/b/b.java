@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.IOException;
 
 public class b {
-	private static String p = "";
+	private static String basePath = "";
 
-	public static void a(String pBasePath) { p = pBasePath; }
+	public static void a(String pBasePath) { basePath = pBasePath; }
 
-	public static a a(c pManager, Context pC, String pName) throws IOException {
-		pC.getAssets().open(p + pName).close();
+	public static a a(c pManager, Context pContext, String pName) throws IOException {
+		pContext.getAssets().open(basePath + pName).close();
 		return new a();
 	}
 }

@@ -2,10 +2,10 @@
 package org.anddev.andengine.c.a;
 
 public class a_2 {
-	private float x, y, w, h, n, f;
+	private float x, y, width, height, zNear, zFar;
 
 	public a_2(float pX, float pY, float pWidth, float pHeight) {
-		x = pX; y = pY; w = pWidth; h = pHeight;
+		x = pX; y = pY; width = pWidth; height = pHeight;
 	}
 
 	public float h() { return x; }
@@ -18,5 +18,5 @@ public class a_2 {
 	public void a(float pSecondsElapsed) {}
 
 	// stores two values (near/far); nothing reads them
-	public void a(float pA, float pB) { n = pA; f = pB; }
+	public void a(float pNear, float pFar) { zNear = pNear; zFar = pFar; }
 }

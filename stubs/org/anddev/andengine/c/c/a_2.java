@@ -2,14 +2,15 @@
 package org.anddev.andengine.c.c;
 
 public class a_2 {
-	public final boolean a;
-	public final b b;
-	public final org.anddev.andengine.c.c.a.c c;
-	public final org.anddev.andengine.c.a.a_2 d;
+	public final boolean fullscreen;
+	public final b orientation;
+	public final org.anddev.andengine.c.c.a.c resolutionPolicy;
+	public final org.anddev.andengine.c.a.a_2 camera;
+	// the builder's two flags; nothing reads them
 	public boolean e, f;
 
 	public a_2(boolean pFullscreen, b pOrientation, org.anddev.andengine.c.c.a.c pPolicy, org.anddev.andengine.c.a.a_2 pCamera) {
-		a = pFullscreen; b = pOrientation; c = pPolicy; d = pCamera;
+		fullscreen = pFullscreen; orientation = pOrientation; resolutionPolicy = pPolicy; camera = pCamera;
 	}
 
 	public a_2 a(boolean pV) { e = pV; return this; }

@@ -7,5 +7,5 @@ public class b extends org.anddev.andengine.h.a.e {
 	public b(float pDuration, h<org.anddev.andengine.d.c_2> pListener) { super(pDuration, pListener); }
 
 	@Override
-	public org.anddev.andengine.h.a.e a() { return new b(d, l); }
+	public org.anddev.andengine.h.a.e a() { return new b(duration, listener); }
 }

@@ -2,26 +2,30 @@
 package org.anddev.andengine.d.a;
 
 public class q extends org.anddev.andengine.h.a.e {
-	private final float a, b, c, e;
-	private final org.anddev.andengine.h.a.a.b E;
+	private final float fromX, toX, fromY, toY;
+	private final org.anddev.andengine.h.a.a.b ease;
 
-	public q(float pD, float pFrom, float pTo) { this(pD, pFrom, pTo, pFrom, pTo, null, null); }
-	public q(float pD, float pFrom, float pTo, h<org.anddev.andengine.d.c_2> pL) { this(pD, pFrom, pTo, pFrom, pTo, pL, null); }
-	public q(float pD, float pFX, float pTX, float pFY, float pTY) { this(pD, pFX, pTX, pFY, pTY, null, null); }
-	public q(float pD, float pFX, float pTX, float pFY, float pTY, org.anddev.andengine.h.a.a.b pEase) { this(pD, pFX, pTX, pFY, pTY, null, pEase); }
-	public q(float pD, float pFX, float pTX, float pFY, float pTY, h<org.anddev.andengine.d.c_2> pL) { this(pD, pFX, pTX, pFY, pTY, pL, null); }
+	public q(float pDuration, float pFrom, float pTo) { this(pDuration, pFrom, pTo, pFrom, pTo, null, null); }
 
-	private q(float pD, float pFX, float pTX, float pFY, float pTY, h<org.anddev.andengine.d.c_2> pL, org.anddev.andengine.h.a.a.b pEase) {
-		super(pD, pL);
-		a = pFX; b = pTX; c = pFY; e = pTY; E = pEase;
+	public q(float pDuration, float pFrom, float pTo, h<org.anddev.andengine.d.c_2> pListener) { this(pDuration, pFrom, pTo, pFrom, pTo, pListener, null); }
+
+	public q(float pDuration, float pFromX, float pToX, float pFromY, float pToY) { this(pDuration, pFromX, pToX, pFromY, pToY, null, null); }
+
+	public q(float pDuration, float pFromX, float pToX, float pFromY, float pToY, org.anddev.andengine.h.a.a.b pEase) { this(pDuration, pFromX, pToX, pFromY, pToY, null, pEase); }
+
+	public q(float pDuration, float pFromX, float pToX, float pFromY, float pToY, h<org.anddev.andengine.d.c_2> pListener) { this(pDuration, pFromX, pToX, pFromY, pToY, pListener, null); }
+
+	private q(float pDuration, float pFromX, float pToX, float pFromY, float pToY, h<org.anddev.andengine.d.c_2> pListener, org.anddev.andengine.h.a.a.b pEase) {
+		super(pDuration, pListener);
+		fromX = pFromX; toX = pToX; fromY = pFromY; toY = pToY; ease = pEase;
 	}
 
 	@Override
-	protected void c(float p, org.anddev.andengine.d.a_2 n) {
-		if (E != null) p = E.a(p);
-		n.b(a + (b - a) * p, c + (e - c) * p);
+	protected void c(float pProgress, org.anddev.andengine.d.a_2 pEntity) {
+		if (ease != null) pProgress = ease.a(pProgress);
+		pEntity.b(fromX + (toX - fromX) * pProgress, fromY + (toY - fromY) * pProgress);
 	}
 
 	@Override
-	public org.anddev.andengine.h.a.e a() { return new q(d, a, b, c, e, l, E); }
+	public org.anddev.andengine.h.a.e a() { return new q(duration, fromX, toX, fromY, toY, listener, ease); }
 }

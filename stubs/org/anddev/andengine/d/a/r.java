@@ -2,36 +2,36 @@
 package org.anddev.andengine.d.a;
 
 public class r extends org.anddev.andengine.h.a.e {
-	private final org.anddev.andengine.h.a.e[] m;
-	private int i;
+	private final org.anddev.andengine.h.a.e[] modifiers;
+	private int current;
 
 	public r(org.anddev.andengine.h.a.e... pModifiers) {
 		super(0, null);
-		m = pModifiers;
+		modifiers = pModifiers;
 	}
 
 	@Override
-	protected float b(float s, org.anddev.andengine.d.a_2 n) {
-		for (; i < m.length; i++) {
-			s = m[i].a(s, n);
-			if (s < 0) return -1;
+	protected float b(float pSeconds, org.anddev.andengine.d.a_2 pEntity) {
+		for (; current < modifiers.length; current++) {
+			pSeconds = modifiers[current].a(pSeconds, pEntity);
+			if (pSeconds < 0) return -1;
 		}
-		return s;
+		return pSeconds;
 	}
 
 	@Override
 	public void r() {
 		super.r();
-		i = 0;
-		for (org.anddev.andengine.h.a.e x : m) x.r();
+		current = 0;
+		for (org.anddev.andengine.h.a.e modifier : modifiers) modifier.r();
 	}
 
 	@Override
 	public org.anddev.andengine.h.a.e a() {
-		org.anddev.andengine.h.a.e[] c = new org.anddev.andengine.h.a.e[m.length];
-		for (int k = 0; k < c.length; k++) c[k] = m[k].a();
-		r x = new r(c);
-		x.l = l;
-		return x;
+		org.anddev.andengine.h.a.e[] copies = new org.anddev.andengine.h.a.e[modifiers.length];
+		for (int k = 0; k < copies.length; k++) copies[k] = modifiers[k].a();
+		r copy = new r(copies);
+		copy.listener = listener;
+		return copy;
 	}
 }

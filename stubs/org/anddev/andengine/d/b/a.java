@@ -2,32 +2,32 @@
 package org.anddev.andengine.d.b;
 
 public class a extends org.anddev.andengine.d.a_2 implements org.anddev.andengine.d.c.e {
-	protected float w, h;
-	protected int bs, bd;
+	protected float width, height;
+	protected int blendSource, blendDestination;
 
 	public a(float pX, float pY, float pWidth, float pHeight) {
 		super(pX, pY);
-		w = pWidth;
-		h = pHeight;
-		cx = pWidth / 2;
-		cy = pHeight / 2;
+		width = pWidth;
+		height = pHeight;
+		scaleCenterX = pWidth / 2;
+		scaleCenterY = pHeight / 2;
 	}
 
-	public float o() { return w; }
-	public float E() { return h; }
+	public float o() { return width; }
+	public float E() { return height; }
 
 	// visible
-	public void a(boolean pVisible) { v = pVisible; }
+	public void a(boolean pVisible) { visible = pVisible; }
 
 	// blend function (kept, unused)
-	public void b(int pSrc, int pDst) { bs = pSrc; bd = pDst; }
+	public void b(int pSource, int pDestination) { blendSource = pSource; blendDestination = pDestination; }
 
 	// touch on this area, local coordinates
 	public boolean a(org.anddev.andengine.e.a.a_2 pEvent, float pX, float pY) { return false; }
 
 	@Override
 	public boolean f(org.anddev.andengine.e.a.a_2 pEvent) {
-		float lx = pEvent.b() - F(), ly = pEvent.c() - G();
-		return lx >= 0 && ly >= 0 && lx < w && ly < h && a(pEvent, lx, ly);
+		float localX = pEvent.b() - F(), localY = pEvent.c() - G();
+		return localX >= 0 && localY >= 0 && localX < width && localY < height && a(pEvent, localX, localY);
 	}
 }

@@ -4,44 +4,47 @@ package org.anddev.andengine.d.c;
 import java.util.ArrayList;
 
 public class b_2 extends org.anddev.andengine.d.a_2 {
-	public b_2 S;
-	public boolean B = true;
-	public final ArrayList<e> T = new ArrayList<>();
-	public final ArrayList<org.anddev.andengine.c.b.a_2> U = new ArrayList<>();
-	public d L;
+	public b_2 childScene;
+	public boolean backgroundEnabled = true;
+	public final ArrayList<e> touchAreas = new ArrayList<>();
+	public final ArrayList<org.anddev.andengine.c.b.a_2> updateHandlers = new ArrayList<>();
+	public d touchListener;
 
 	// i-th child (layer)
-	public org.anddev.andengine.d.a_2 d(int i) { return C.get(i); }
+	public org.anddev.andengine.d.a_2 d(int pIndex) { return children.get(pIndex); }
 
 	// background enabled
-	public void a(boolean pEnabled) { B = pEnabled; }
+	public void a(boolean pEnabled) { backgroundEnabled = pEnabled; }
 
 	// has child scene
-	public boolean b() { return S != null; }
+	public boolean b() { return childScene != null; }
 
 	// set the child scene (null clears it)
-	public void a(b_2 pChild) { S = pChild; }
+	public void a(b_2 pChild) { childScene = pChild; }
 
-	public void a(e pArea) { T.add(pArea); }
-	public void a(d pListener) { L = pListener; }
-	public void a(org.anddev.andengine.c.b.a_2 pHandler) { U.add(pHandler); }
-	public void b(org.anddev.andengine.c.b.a_2 pHandler) { U.remove(pHandler); }
+	public void a(e pArea) { touchAreas.add(pArea); }
+
+	public void a(d pListener) { touchListener = pListener; }
+
+	public void a(org.anddev.andengine.c.b.a_2 pHandler) { updateHandlers.add(pHandler); }
+
+	public void b(org.anddev.andengine.c.b.a_2 pHandler) { updateHandlers.remove(pHandler); }
 
 	// frame update: update handlers, entities, then the child scene
 	@Override
-	public void j(float s) {
-		if (!U.isEmpty()) for (org.anddev.andengine.c.b.a_2 u : new ArrayList<>(U))
-			if (U.contains(u)) u.a(s);
-		super.j(s);
-		if (S != null) S.j(s);
+	public void j(float pSeconds) {
+		if (!updateHandlers.isEmpty()) for (org.anddev.andengine.c.b.a_2 handler : new ArrayList<>(updateHandlers))
+			if (updateHandlers.contains(handler)) handler.a(pSeconds);
+		super.j(pSeconds);
+		if (childScene != null) childScene.j(pSeconds);
 	}
 
 	// a touch: the child scene only, else touch areas (last registered first), else the listener
 	public boolean k(org.anddev.andengine.e.a.a_2 pEvent) {
-		if (S != null) return S.k(pEvent);
-		ArrayList<e> t = new ArrayList<>(T);
-		for (int i = t.size() - 1; i >= 0; i--)
-			if (t.get(i).f(pEvent)) return true;
-		return L != null && L.a(this, pEvent);
+		if (childScene != null) return childScene.k(pEvent);
+		ArrayList<e> areas = new ArrayList<>(touchAreas);
+		for (int i = areas.size() - 1; i >= 0; i--)
+			if (areas.get(i).f(pEvent)) return true;
+		return touchListener != null && touchListener.a(this, pEvent);
 	}
 }

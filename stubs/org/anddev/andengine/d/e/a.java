@@ -2,11 +2,11 @@
 package org.anddev.andengine.d.e;
 
 public class a extends d {
-	private long[] ad;
-	private int[] af;
-	private int ai, al;
-	private float at;
-	private b l;
+	private long[] durations;
+	private int[] tiles;
+	private int index, loops;
+	private float elapsed;
+	private b listener;
 
 	public a(float pX, float pY, org.anddev.andengine.opengl.c.c.d pRegion) {
 		super(pX, pY, pRegion);
@@ -16,46 +16,46 @@ public class a extends d {
 		super(pX, pY, pWidth, pHeight, pRegion);
 	}
 
-	public boolean c() { return P != null; }
+	public boolean c() { return parent != null; }
 
 	// current tile
-	public void e(int pTile) { ((org.anddev.andengine.opengl.c.c.d) r).t = pTile; }
+	public void e(int pTile) { ((org.anddev.andengine.opengl.c.c.d) region).tile = pTile; }
 
 	// frame durations (ms), tiles, repeats (0 = play once, -1 = forever), end listener
 	public void a(long[] pDurations, int[] pTiles, int pLoops, b pListener) {
-		ad = pDurations; af = pTiles; al = pLoops; l = pListener;
-		ai = 0; at = 0;
-		e(af[0]);
+		durations = pDurations; tiles = pTiles; loops = pLoops; listener = pListener;
+		index = 0; elapsed = 0;
+		e(tiles[0]);
 	}
 
 	// every tile in order, each for pDuration ms
 	public void a(long pDuration, boolean pLoop, b pListener) {
-		org.anddev.andengine.opengl.c.c.d t = (org.anddev.andengine.opengl.c.c.d) r;
-		int n = t.c * t.d;
-		long[] d = new long[n];
-		int[] f = new int[n];
-		for (int i = 0; i < n; i++) { d[i] = pDuration; f[i] = i; }
-		a(d, f, pLoop ? -1 : 0, pListener);
+		org.anddev.andengine.opengl.c.c.d tiled = (org.anddev.andengine.opengl.c.c.d) region;
+		int count = tiled.columns * tiled.rows;
+		long[] frameDurations = new long[count];
+		int[] frameTiles = new int[count];
+		for (int i = 0; i < count; i++) { frameDurations[i] = pDuration; frameTiles[i] = i; }
+		a(frameDurations, frameTiles, pLoop ? -1 : 0, pListener);
 	}
 
 	@Override
-	public void j(float s) {
-		if (ad != null) {
-			at += s * 1000;
-			while (ad != null && at >= ad[ai]) {
-				at -= ad[ai];
-				if (++ai == ad.length) {
-					if (al == 0) {
-						ad = null;
-						if (l != null) l.a(this);
+	public void j(float pSeconds) {
+		if (durations != null) {
+			elapsed += pSeconds * 1000;
+			while (durations != null && elapsed >= durations[index]) {
+				elapsed -= durations[index];
+				if (++index == durations.length) {
+					if (loops == 0) {
+						durations = null;
+						if (listener != null) listener.a(this);
 						break;
 					}
-					if (al > 0) al--;
-					ai = 0;
+					if (loops > 0) loops--;
+					index = 0;
 				}
-				e(af[ai]);
+				e(tiles[index]);
 			}
 		}
-		super.j(s);
+		super.j(pSeconds);
 	}
 }

@@ -2,12 +2,12 @@
 package org.anddev.andengine.e.a;
 
 public class a_2 {
-	private final int a;
+	private final int action;
 	private final float x, y;
 
-	public a_2(int pAction, float pX, float pY) { a = pAction; x = pX; y = pY; }
+	public a_2(int pAction, float pX, float pY) { action = pAction; x = pX; y = pY; }
 
-	public int e() { return a; }
+	public int e() { return action; }
 	public float b() { return x; }
 	public float c() { return y; }
 }

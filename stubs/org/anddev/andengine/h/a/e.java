@@ -3,15 +3,15 @@
 package org.anddev.andengine.h.a;
 
 public abstract class e {
-	protected final float d;
-	protected org.anddev.andengine.d.a.h<org.anddev.andengine.d.c_2> l;
-	protected float t;
-	private boolean S;
-	public boolean F;
+	protected final float duration;
+	protected org.anddev.andengine.d.a.h<org.anddev.andengine.d.c_2> listener;
+	protected float elapsed;
+	private boolean started;
+	public boolean finished;
 
 	protected e(float pDuration, org.anddev.andengine.d.a.h<org.anddev.andengine.d.c_2> pListener) {
-		d = pDuration;
-		l = pListener;
+		duration = pDuration;
+		listener = pListener;
 	}
 
 	// a fresh copy
@@ -19,30 +19,30 @@ public abstract class e {
 
 	// back to its beginning
 	public void r() {
-		t = 0;
-		S = F = false;
+		elapsed = 0;
+		started = finished = false;
 	}
 
-	public float a(float s, org.anddev.andengine.d.a_2 n) {
-		if (F) return s;
-		if (!S) {
-			S = true;
-			if (l != null) l.b(this, n);
+	public float a(float pSeconds, org.anddev.andengine.d.a_2 pEntity) {
+		if (finished) return pSeconds;
+		if (!started) {
+			started = true;
+			if (listener != null) listener.b(this, pEntity);
 		}
-		float u = b(s, n);
-		if (u >= 0) {
-			F = true;
-			if (l != null) l.a(this, n);
+		float left = b(pSeconds, pEntity);
+		if (left >= 0) {
+			finished = true;
+			if (listener != null) listener.a(this, pEntity);
 		}
-		return u;
+		return left;
 	}
 
 	// timed step: applies progress 0..1 through c(..)
-	protected float b(float s, org.anddev.andengine.d.a_2 n) {
-		t += s;
-		c(d <= 0 ? 1 : Math.min(1, t / d), n);
-		return t >= d ? t - d : -1;
+	protected float b(float pSeconds, org.anddev.andengine.d.a_2 pEntity) {
+		elapsed += pSeconds;
+		c(duration <= 0 ? 1 : Math.min(1, elapsed / duration), pEntity);
+		return elapsed >= duration ? elapsed - duration : -1;
 	}
 
-	protected void c(float p, org.anddev.andengine.d.a_2 n) {}
+	protected void c(float pProgress, org.anddev.andengine.d.a_2 pEntity) {}
 }

@@ -3,6 +3,6 @@ package org.anddev.andengine.opengl.c;
 
 public class e {
 	public void a(org.anddev.andengine.opengl.c.a.a.a_2... pTextures) {
-		for (org.anddev.andengine.opengl.c.a.a.a_2 t : pTextures) t.L = true;
+		for (org.anddev.andengine.opengl.c.a.a.a_2 texture : pTextures) texture.loaded = true;
 	}
 }

@@ -7,24 +7,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class RenderSurfaceView extends View {
-	private org.anddev.andengine.c.a_2 e;
+	private org.anddev.andengine.c.a_2 engine;
 
 	public RenderSurfaceView(Context pContext) { super(pContext); }
 
 	public RenderSurfaceView(Context pContext, AttributeSet pAttrs) { super(pContext, pAttrs); }
 
 	// the engine
-	public void a(org.anddev.andengine.c.a_2 pEngine) { e = pEngine; }
+	public void a(org.anddev.andengine.c.a_2 pEngine) { engine = pEngine; }
 
 	@Override
-	protected void onMeasure(int pW, int pH) {
-		if (e == null) super.onMeasure(pW, pH);
-		else setMeasuredDimension(e.o.c.a, e.o.c.b);
+	protected void onMeasure(int pWidthMeasureSpec, int pHeightMeasureSpec) {
+		if (engine == null) super.onMeasure(pWidthMeasureSpec, pHeightMeasureSpec);
+		else setMeasuredDimension(engine.options.resolutionPolicy.width, engine.options.resolutionPolicy.height);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent pEvent) {
-		if (e != null) e.a(pEvent);
+		if (engine != null) engine.a(pEvent);
 		return true;
 	}
 }

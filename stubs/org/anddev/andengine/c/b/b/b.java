@@ -2,29 +2,29 @@
 package org.anddev.andengine.c.b.b;
 
 public class b implements org.anddev.andengine.c.b.a_2 {
-	private final float d;
-	private final a c;
-	private float t;
-	private boolean f;
+	private final float seconds;
+	private final a callback;
+	private float elapsed;
+	private boolean fired;
 
 	public b(float pSeconds, a pCallback) {
-		d = pSeconds;
-		c = pCallback;
+		seconds = pSeconds;
+		callback = pCallback;
 	}
 
 	@Override
 	public void a(float pSecondsElapsed) {
-		if (f) return;
-		t += pSecondsElapsed;
-		if (t >= d) {
-			f = true;
-			c.a(this);
+		if (fired) return;
+		elapsed += pSecondsElapsed;
+		if (elapsed >= seconds) {
+			fired = true;
+			callback.a(this);
 		}
 	}
 
 	@Override
 	public void a() {
-		t = 0;
-		f = false;
+		elapsed = 0;
+		fired = false;
 	}
 }

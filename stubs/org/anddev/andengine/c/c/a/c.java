@@ -1,8 +1,8 @@
-// Stand-in for the engine's fixed resolution policy: the surface view measures itself at a x b.
+// Stand-in for the engine's fixed resolution policy: the surface view measures itself at width x height.
 package org.anddev.andengine.c.c.a;
 
 public class c {
-	public final int a, b;
+	public final int width, height;
 
-	public c(int pWidth, int pHeight) { a = pWidth; b = pHeight; }
+	public c(int pWidth, int pHeight) { width = pWidth; height = pHeight; }
 }

@@ -2,7 +2,7 @@
 package org.anddev.andengine.d.c.b;
 
 public class a_2 extends org.anddev.andengine.d.c.b_2 {
-	public final org.anddev.andengine.c.a.a_2 c;
+	public final org.anddev.andengine.c.a.a_2 camera;
 
-	public a_2(org.anddev.andengine.c.a.a_2 pCamera) { c = pCamera; }
+	public a_2(org.anddev.andengine.c.a.a_2 pCamera) { camera = pCamera; }
 }

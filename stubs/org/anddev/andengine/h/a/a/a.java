@@ -2,10 +2,10 @@
 package org.anddev.andengine.h.a.a;
 
 public class a implements b {
-	private static final a I = new a();
+	private static final a INSTANCE = new a();
 
-	public static b a() { return I; }
+	public static b a() { return INSTANCE; }
 
 	@Override
-	public float a(float p) { return p; }
+	public float a(float pProgress) { return pProgress; }
 }

@@ -2,5 +2,5 @@
 package org.anddev.andengine.h.a.a;
 
 public interface b {
-	float a(float p);
+	float a(float pProgress);
 }

@@ -2,17 +2,17 @@
 package org.anddev.andengine.opengl.c.c;
 
 public class b {
-	public final org.anddev.andengine.opengl.c.a.a.a_2 a;
+	public final org.anddev.andengine.opengl.c.a.a.a_2 atlas;
 	public final int x, y;
-	public int w, h;
+	public int width, height;
 
 	public b(org.anddev.andengine.opengl.c.a.a.a_2 pAtlas, int pX, int pY, int pWidth, int pHeight) {
-		a = pAtlas; x = pX; y = pY; w = pWidth; h = pHeight;
+		atlas = pAtlas; x = pX; y = pY; width = pWidth; height = pHeight;
 	}
 
 	// copy
-	public b m() { return new b(a, x, y, w, h); }
+	public b m() { return new b(atlas, x, y, width, height); }
 
 	// width
-	public void a(int pWidth) { w = pWidth; }
+	public void a(int pWidth) { width = pWidth; }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the engine's tiled texture region: c columns x d rows of w x h tiles; t the current tile.
+// Stand-in for the engine's tiled texture region: columns x rows tiles of width x height; tile the current one.
 package org.anddev.andengine.opengl.c.c;
 
 public class d extends b {
-	public final int c, d;
-	public int t;
+	public final int columns, rows;
+	public int tile;
 
-	public d(org.anddev.andengine.opengl.c.a.a.a_2 pAtlas, int pX, int pY, int pTileW, int pTileH, int pCols, int pRows) {
-		super(pAtlas, pX, pY, pTileW, pTileH);
-		c = pCols;
-		d = pRows;
+	public d(org.anddev.andengine.opengl.c.a.a.a_2 pAtlas, int pX, int pY, int pTileWidth, int pTileHeight, int pColumns, int pRows) {
+		super(pAtlas, pX, pY, pTileWidth, pTileHeight);
+		columns = pColumns;
+		rows = pRows;
 	}
 
 	// copy
-	public d s() { return new d(a, x, y, w, h, c, d); }
+	public d s() { return new d(atlas, x, y, width, height, columns, rows); }
 }

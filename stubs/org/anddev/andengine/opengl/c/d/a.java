@@ -2,7 +2,7 @@
 package org.anddev.andengine.opengl.c.d;
 
 public abstract class a {
-	protected final int c, d;
+	protected final int x, y;
 
-	public a(int pX, int pY) { c = pX; d = pY; }
+	public a(int pX, int pY) { x = pX; y = pY; }
 }

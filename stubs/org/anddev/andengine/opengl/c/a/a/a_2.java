@@ -4,14 +4,14 @@ package org.anddev.andengine.opengl.c.a.a;
 import java.util.ArrayList;
 
 public class a_2 {
-	public final int w, h;
-	public final ArrayList<Object> S = new ArrayList<>();
-	public boolean L;
+	public final int width, height;
+	public final ArrayList<Object> sources = new ArrayList<>();
+	public boolean loaded;
 
 	public a_2(int pWidth, int pHeight, org.anddev.andengine.opengl.c.f pOptions) {
-		w = pWidth;
-		h = pHeight;
+		width = pWidth;
+		height = pHeight;
 	}
 
-	public void h() { S.clear(); }
+	public void h() { sources.clear(); }
 }

@@ -7,35 +7,35 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class b {
-	private static String p = "";
+	private static String basePath = "";
 
-	public static void a(String pBasePath) { p = pBasePath; }
+	public static void a(String pBasePath) { basePath = pBasePath; }
 
-	public static org.anddev.andengine.opengl.c.c.b a(a_2 pT, Context pC, String pName, int pX, int pY) {
-		int[] s = s(pT, pC, pName);
-		return new org.anddev.andengine.opengl.c.c.b(pT, pX, pY, s[0], s[1]);
+	public static org.anddev.andengine.opengl.c.c.b a(a_2 pAtlas, Context pContext, String pName, int pX, int pY) {
+		int[] size = addAsset(pAtlas, pContext, pName);
+		return new org.anddev.andengine.opengl.c.c.b(pAtlas, pX, pY, size[0], size[1]);
 	}
 
-	public static org.anddev.andengine.opengl.c.c.d a(a_2 pT, Context pC, String pName, int pX, int pY, int pCols, int pRows) {
-		int[] s = s(pT, pC, pName);
-		return new org.anddev.andengine.opengl.c.c.d(pT, pX, pY, s[0] / pCols, s[1] / pRows, pCols, pRows);
+	public static org.anddev.andengine.opengl.c.c.d a(a_2 pAtlas, Context pContext, String pName, int pX, int pY, int pColumns, int pRows) {
+		int[] size = addAsset(pAtlas, pContext, pName);
+		return new org.anddev.andengine.opengl.c.c.d(pAtlas, pX, pY, size[0] / pColumns, size[1] / pRows, pColumns, pRows);
 	}
 
-	public static org.anddev.andengine.opengl.c.c.b a(a_2 pT, org.anddev.andengine.opengl.c.a.a.a.b pSource, int pX, int pY) {
-		pT.S.add(pSource);
-		return new org.anddev.andengine.opengl.c.c.b(pT, pX, pY, pSource.a(), pSource.b());
+	public static org.anddev.andengine.opengl.c.c.b a(a_2 pAtlas, org.anddev.andengine.opengl.c.a.a.a.b pSource, int pX, int pY) {
+		pAtlas.sources.add(pSource);
+		return new org.anddev.andengine.opengl.c.c.b(pAtlas, pX, pY, pSource.a(), pSource.b());
 	}
 
 	// adds the asset to the atlas and reads its bounds
-	private static int[] s(a_2 pT, Context pC, String pName) {
-		pT.S.add(p + pName);
-		BitmapFactory.Options o = new BitmapFactory.Options();
-		o.inJustDecodeBounds = true;
-		try (InputStream in = pC.getAssets().open(p + pName)) {
-			BitmapFactory.decodeStream(in, null, o);
-		} catch (IOException x) {
-			throw new IllegalArgumentException("missing asset " + p + pName, x);
+	private static int[] addAsset(a_2 pAtlas, Context pContext, String pName) {
+		pAtlas.sources.add(basePath + pName);
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try (InputStream in = pContext.getAssets().open(basePath + pName)) {
+			BitmapFactory.decodeStream(in, null, options);
+		} catch (IOException e) {
+			throw new IllegalArgumentException("missing asset " + basePath + pName, e);
 		}
-		return new int[] { o.outWidth, o.outHeight };
+		return new int[] { options.outWidth, options.outHeight };
 	}
 }
