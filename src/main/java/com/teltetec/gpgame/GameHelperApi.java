@@ -304,9 +304,9 @@ public class GameHelperApi {
 	}
 
 
-	public static void showAlert(String string) {
+	public static void showAlert(String message) {
 		if (mHelper != null)
-			mHelper.makeSimpleDialog(string).show();
+			mHelper.makeSimpleDialog(message).show();
 	}
 
     public static void showAlert(String title, String message) {
@@ -315,9 +315,9 @@ public class GameHelperApi {
     }
 
 
-	public static void enableDebugLog(boolean b) {
+	public static void enableDebugLog(boolean enabled) {
         if (mHelper != null)
-			mHelper.enableDebugLog(b);
+			mHelper.enableDebugLog(enabled);
 		
 	}
 
