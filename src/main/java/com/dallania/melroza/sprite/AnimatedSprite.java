@@ -72,8 +72,8 @@ public class AnimatedSprite extends org.anddev.andengine.d.e.a {
 		this.state = state;
 	}
 
-	public void setDelay(int d) {
-		delay = d;
+	public void setDelay(int delay) {
+		this.delay = delay;
 	}
 
 	public boolean isFlipped() {

@@ -3,8 +3,8 @@ package com.dallania.melroza.sprite;
 class ResetListener implements org.anddev.andengine.d.e.b {
 	final CounterSprite owner;
 
-	ResetListener(CounterSprite s) {
-		owner = s;
+	ResetListener(CounterSprite pOwner) {
+		owner = pOwner;
 	}
 
 	@Override

@@ -23,8 +23,8 @@ public class TouchSprite extends org.anddev.andengine.d.e.d {
 
 	}
 	
-	public void setLevel(int l) {
-		level = l;
+	public void setLevel(int level) {
+		this.level = level;
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public class TouchSprite extends org.anddev.andengine.d.e.d {
 	public void onTapped() {
 	}
 
-	public void setCost(int c) {
-		cost = c;
+	public void setCost(int cost) {
+		this.cost = cost;
 	}
 
 	public int getLevel() {
