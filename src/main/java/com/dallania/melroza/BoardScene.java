@@ -990,7 +990,7 @@ public class BoardScene {
 			game.bonusSprite1.b(false);
 			game.bonusSprite2.b(false);
 			game.bonusSprite3.b(false);
-			scene.a((b_2) game.winScene);
+			scene.a(game.winScene);
 			play(game.winSound);
 			starStep = 0;
 			waitTime = 0.3f;
@@ -998,7 +998,7 @@ public class BoardScene {
 		}
 		else {
 			game.loseText.setValue(score);
-			scene.a((b_2) game.loseScene);
+			scene.a(game.loseScene);
 			play(game.loseSound);
 		}
 		game.onGameEnd();

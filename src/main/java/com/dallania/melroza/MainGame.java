@@ -1070,7 +1070,7 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
             	{
             		MainActivity.backgroundMusic.h();
             	}
-                this.gameController.scene.a((b_2) pauseScene);
+                this.gameController.scene.a(pauseScene);
                 showFullAd();
             }
         } else {

@@ -1,6 +1,5 @@
 package com.dallania.melroza;
 
-import org.anddev.andengine.d.c.b_2;
 import org.anddev.andengine.d.e.a;
 
 /**
@@ -15,6 +14,6 @@ class SceneSwitchListener implements org.anddev.andengine.d.e.b {
 		@Override
 		public void a(a pSprite) {
 			// pauseScene must already be set before the animation ends, or the switch fails.
-			owner.owner.scene.a((b_2) owner.owner.game.pauseScene);
+			owner.owner.scene.a(owner.owner.game.pauseScene);
 		}
 	}
