@@ -904,9 +904,9 @@ public class MainGame extends org.anddev.andengine.g.a.c implements org.anddev.a
 				
 				// For example, the entry "2 3 5" gives bonusLayout[1][2] = 5. A row or column
 				// outside 1 to 10 by 1 to 8 throws.
-				int row = Integer.parseInt(String.valueOf(parts[0])) - 1;
-				int col = Integer.parseInt(String.valueOf(parts[1])) - 1;
-				int multiple = Integer.parseInt(String.valueOf(parts[2]));
+				int row = Integer.parseInt(parts[0]) - 1;
+				int col = Integer.parseInt(parts[1]) - 1;
+				int multiple = Integer.parseInt(parts[2]);
 				
 				bonusLayout[row][col] = multiple;
 			}
