@@ -1,5 +1,6 @@
 package com.dallania.melroza;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PointF;
 
@@ -234,7 +235,7 @@ public class BoardScene {
 	}
 
 	private SharedPreferences prefs() {
-		return game.getSharedPreferences("data", MainGame.MODE_APPEND);
+		return game.getSharedPreferences("data", Context.MODE_APPEND);
 	}
 
 	/**
